@@ -341,6 +341,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 // no-internet toast and nothing is queued.
                 if (isOnline()) {
                     fetch_ashramshala_master_inspection_apo_list();
+                    getDepartment();
+                    get_fetch_tbl_fund_master(ses_apo_id, ses_ashramshala_id, ses_hostel_id);
                 }else{
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.no_internet),Toast.LENGTH_SHORT).show();
                 }
@@ -7480,7 +7482,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             product = jsonObj.getJSONArray("result");
 
             if (product.length() <= 0) {
-                getContactUs();
+                getGallery();
             }
 
             String[] apo_id = new String[product.length()];
@@ -7559,7 +7561,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                     if (i == product.length() - 1) {
-                        getContactUs();
+                        getGallery();
                     }
                 } else {
                     Boolean res = db.add_tbl_apo(c.getString("apo_id"), c.getString("depart_id"), c.getString("department_name"),
@@ -7567,7 +7569,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             c.getString("officer_type_id"), c.getString("ashramshala_id"), c.getString("hostel_id"), c.getString("central_kitchen_id"), c.getString("user_designation"), c.getString("status"));
                     if (res) {
                         if (i == product.length() - 1) {
-                            getContactUs();
+                            getGallery();
                         }
                     }
                 }

@@ -86,6 +86,12 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         ses_contact_status = sharedpreferences.getString("ses_contact_status", "");
+        // A phone already registered goes straight on to the master-data download.
+        if (ses_contact_status.equals("yes")) {
+            startActivity(new Intent(Act_Enter_Contact.this, Act_Sync_Data.class));
+            finish();
+            return;
+        }
 
         et_contact = (EditText) findViewById(R.id.et_contact);
         et_name = (EditText) findViewById(R.id.et_name);

@@ -2226,7 +2226,7 @@ public class Act_Sync_Data extends AppCompatActivity {
             JSONObject jsonObj = new JSONObject(myJSON);
             product = jsonObj.getJSONArray("result");
             if (product.length() <= 0) {
-                getPadname();
+                get_tbl_smc_head();
             }
 
             String standard_id[] = new String[product.length()];
@@ -2245,7 +2245,7 @@ public class Act_Sync_Data extends AppCompatActivity {
 
                     if (i == product.length() - 1) {
 
-                        getPadname();
+                        get_tbl_smc_head();
                     }
                 } else {
 
@@ -2253,7 +2253,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     if (res) {
                         if (i == product.length() - 1) {
 
-                            getPadname();
+                            get_tbl_smc_head();
                         }
                     }
                 }

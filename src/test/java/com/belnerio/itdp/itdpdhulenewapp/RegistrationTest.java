@@ -31,7 +31,7 @@ public class RegistrationTest {
 
     @Before
     public void startServer() throws Exception {
-        server = Server.start();
+        server = Steps.start();
     }
 
     @After
@@ -51,22 +51,22 @@ public class RegistrationTest {
         activity.findViewById(R.id.btn_send).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_ok).performClick();
-        Server.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_success_ok) != null);
+        Steps.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_success_ok) != null);
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void listsLoadByBlockAndGramPanchayat_thenRegistrationOpensTheDownload() throws Exception {
         Act_Enter_Contact activity = Robolectric.buildActivity(Act_Enter_Contact.class).setup().get();
-        Server.waitFor("the first block's villages", () -> count(activity, R.id.sp_village) == 2);
+        Steps.waitFor("the first block's villages", () -> count(activity, R.id.sp_village) == 2);
         assertEquals(2, count(activity, R.id.sp_block));
         assertEquals(2, count(activity, R.id.sp_grampanchayat));
 
         ((Spinner) activity.findViewById(R.id.sp_block)).setSelection(1);
-        Server.waitFor("the villages of Sakri's first gram panchayat", () -> "Samode".equals(
+        Steps.waitFor("the villages of Sakri's first gram panchayat", () -> "Samode".equals(
                 ((Spinner) activity.findViewById(R.id.sp_village)).getItemAtPosition(1)));
         ((Spinner) activity.findViewById(R.id.sp_grampanchayat)).setSelection(1);
-        Server.waitFor("Nijampur's village", () -> "Nijampur".equals(
+        Steps.waitFor("Nijampur's village", () -> "Nijampur".equals(
                 ((Spinner) activity.findViewById(R.id.sp_village)).getSelectedItem()));
 
         EditText contact = activity.findViewById(R.id.et_contact);
@@ -76,7 +76,7 @@ public class RegistrationTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         Dialog success = register(activity, "9123456780");
-        Map<String, String> user = Server.row(server, "users", "contact_number", "9123456780");
+        Map<String, String> user = Steps.row(server, "users", "contact_number", "9123456780");
         assertEquals("2", user.get("block_id"));
         assertEquals("22", user.get("gp_id"));
         assertEquals("221", user.get("village_id"));
@@ -90,9 +90,9 @@ public class RegistrationTest {
 
     @Test
     public void aContactTheServerKnowsCountsAsRegistered() throws Exception {
-        server.table("users").add(Server.map("user_id", "1", "contact_number", "9123456780"));
+        server.table("users").add(Steps.map("user_id", "1", "contact_number", "9123456780"));
         Act_Enter_Contact activity = Robolectric.buildActivity(Act_Enter_Contact.class).setup().get();
-        Server.waitFor("the villages", () -> count(activity, R.id.sp_village) > 0);
+        Steps.waitFor("the villages", () -> count(activity, R.id.sp_village) > 0);
 
         register(activity, "9123456780");
         assertEquals(1, server.table("users").size());

@@ -36,13 +36,13 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        WebServer server = Server.start();
+        WebServer server = Steps.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
             final Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
-            Server.waitFor("the block list", () -> {
+            Steps.waitFor("the block list", () -> {
                 Spinner blocks = activity.findViewById(R.id.sp_block);
                 return blocks.getAdapter() != null && blocks.getAdapter().getCount() > 0;
             });

@@ -3,18 +3,25 @@ package com.belnerio.itdp.itdpdhulenewapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.WebServer;
 
-/** Test helpers: the stubs/ server on a free port, and waiting on the main looper. */
-final class Server {
+/**
+ * Test helpers: the stubs/ server on a free port, waiting on the main looper, and the steps that
+ * come before a job: the first download and the officer login, run through the app's own screens.
+ */
+final class Steps {
 
-    private Server() {
+    private Steps() {
     }
 
     /** Starts a fresh server from the seed files and points WebAddress at it. */
@@ -25,11 +32,14 @@ final class Server {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (AsyncTask replies arrive there), or fails. */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds (AsyncTask replies and
+     * delayed posts arrive there), or fails.
+     */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -38,6 +48,22 @@ final class Server {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the first download (Act_Sync_Data) until it opens the home screen. */
+    static void download() throws InterruptedException {
+        Act_Sync_Data sync = Robolectric.buildActivity(Act_Sync_Data.class).setup().get();
+        waitFor("the first download", () -> shadowOf(sync).peekNextStartedActivity() != null);
+        shadowOf(sync).getNextStartedActivity();
+    }
+
+    /** Logs in on Act_APO_Login and returns the screen, with the intent it started (if any). */
+    static Act_APO_Login login(String contact, String password) {
+        Act_APO_Login login = Robolectric.buildActivity(Act_APO_Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_contact)).setText(contact);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
     }
 
     /** The first row of a server table whose column holds the value, or null. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,11 +47,6 @@ public class ProfileSyncTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private Act_APO_Profile profile(String contact, String password) {
-        Intent started = shadowOf(Steps.login(contact, password)).getNextStartedActivity();
-        return Robolectric.buildActivity(Act_APO_Profile.class, started).setup().get();
     }
 
     /** Stores a record as an inspection screen would: its fields, a status and its images. */
@@ -100,7 +93,7 @@ public class ProfileSyncTest {
         long deleted = store("tbl_vastigruh_inspection_apo", "Delete Sync", new String[]{"ba1", "ba2"},
                 "apo_id", "1", "vastigruh_ins_id_apo", "70", "uniq_ins_id", "u-via-1");
 
-        Act_APO_Profile profile = profile("9876543210", "officer123");
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
         Steps.waitFor("the badges", () -> profile.findViewById(R.id.txt_badge_bandhkam).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.btn_sync).performClick();
         Steps.waitFor("the upload", this::nothingPending);
@@ -130,7 +123,7 @@ public class ProfileSyncTest {
     @Test
     public void offlineNothingIsPosted() {
         store("tbl_bandhkam_inspection", "Not Sync", new String[]{"ba_one", "ba_two", "ba_three", "ba_four"}, "apo_id", "1");
-        Act_APO_Profile profile = profile("9876543210", "officer123");
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
         ConnectivityManager cm = (ConnectivityManager) profile.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
@@ -143,7 +136,7 @@ public class ProfileSyncTest {
     @Test
     public void refreshStoresNewServerRowsAndFundsAndEndsASessionWhosePasswordChanged() throws Exception {
         server.table("item").add(Steps.map("item_id", "9", "item_name", "Dal", "item_status", "1"));
-        Act_APO_Profile profile = profile("9876543211", "school123");
+        Act_APO_Profile profile = Steps.profile("9876543211", "school123");
         Steps.row(server, "apo", "apo_id", "2").put("apo_password", "changed");
 
         profile.findViewById(R.id.btn_sync).performClick();

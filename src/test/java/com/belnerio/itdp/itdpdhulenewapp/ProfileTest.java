@@ -45,12 +45,6 @@ public class ProfileTest {
         server.stop();
     }
 
-    /** Logs in as the program does and opens the profile that the login starts. */
-    private Act_APO_Profile profile(String contact, String password) {
-        Intent started = shadowOf(Steps.login(contact, password)).getNextStartedActivity();
-        return Robolectric.buildActivity(Act_APO_Profile.class, started).setup().get();
-    }
-
     private static boolean shown(Act_APO_Profile profile, int id) {
         return profile.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -66,7 +60,7 @@ public class ProfileTest {
 
     @Test
     public void officerSeesTheInspectionTilesOnly() {
-        Act_APO_Profile profile = profile("9876543210", "officer123");
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
 
         assertEquals("R. Valvi", text(profile, R.id.txt_apo_name));
         assertEquals("Mobile number : 9876543210", text(profile, R.id.txt_apo_contact_no));
@@ -91,7 +85,7 @@ public class ProfileTest {
 
     @Test
     public void ashramshalaUserOfAnAidedSchoolSeesTheStockTiles() {
-        Act_APO_Profile profile = profile("9876543211", "school123");
+        Act_APO_Profile profile = Steps.profile("9876543211", "school123");
 
         assertEquals("Aided Ashramshala Samode", text(profile, R.id.txt_designation));
         for (int tile : new int[]{R.id.nav_ashramshala_inspection_new, R.id.nav_ashramshala_inspection_list_new,
@@ -129,14 +123,14 @@ public class ProfileTest {
     public void ashramshalaUserOfAGovernmentSchoolHasNoStockTiles() {
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .execSQL("UPDATE tbl_ashramshala_master SET hostel_type_id='1' WHERE ashramshala_id='2'");
-        Act_APO_Profile profile = profile("9876543211", "school123");
+        Act_APO_Profile profile = Steps.profile("9876543211", "school123");
         assertTrue(!shown(profile, R.id.nav_add_stock_new));
         assertTrue(!shown(profile, R.id.nav_stock_list_new));
     }
 
     @Test
     public void hostelUserSeesTheHostelTiles() {
-        Act_APO_Profile profile = profile("9876543212", "hostel123");
+        Act_APO_Profile profile = Steps.profile("9876543212", "hostel123");
 
         for (int tile : new int[]{R.id.nav_vastigruh_inspection_new, R.id.nav_vastigruh_inspection_list_new,
                 R.id.nav_smc_inspection_new}) {
@@ -170,7 +164,7 @@ public class ProfileTest {
         pending("tbl_vikas_yojna_inspection", "1");
         pending("tbl_bandhkam_inspection", "1");
         pending("tbl_bandhkam_inspection", "2");
-        Act_APO_Profile profile = profile("9876543210", "officer123");
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals("2", text(profile, R.id.txt_badge_ashram));
@@ -186,7 +180,7 @@ public class ProfileTest {
 
     @Test
     public void logoutClearsTheSessionAndCloses() {
-        Act_APO_Profile profile = profile("9876543210", "officer123");
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
         profile.findViewById(R.id.nav_logout_apo).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_cancel).performClick();

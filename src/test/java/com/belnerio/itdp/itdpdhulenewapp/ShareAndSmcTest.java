@@ -85,8 +85,7 @@ public class ShareAndSmcTest {
     private Act_APO_Profile profile() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Steps.download();
-        Intent started = shadowOf(Steps.login("9876543211", "school123")).getNextStartedActivity();
-        return Robolectric.buildActivity(Act_APO_Profile.class, started).setup().get();
+        return Steps.profile("9876543211", "school123");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belnerio.itdp.itdpdhulenewapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -64,6 +65,12 @@ final class Steps {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
+    }
+
+    /** Logs in as the program does and opens the profile that the login starts. */
+    static Act_APO_Profile profile(String contact, String password) {
+        Intent started = shadowOf(login(contact, password)).getNextStartedActivity();
+        return Robolectric.buildActivity(Act_APO_Profile.class, started).setup().get();
     }
 
     /** The first row of a server table whose column holds the value, or null. */

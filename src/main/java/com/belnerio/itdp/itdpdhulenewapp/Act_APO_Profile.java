@@ -242,7 +242,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
      *
      * Passed unchanged to the database query, so it decides whose rows are returned.
      *
-     * Sent only by get_Student_Sankhya. It must be set before the chain reaches that step.
+     * In the download chain it is sent by get_Student_Sankhya and get_Stock_register. It must be
+     * set before the chain reaches those steps.
      */
     String ses_apo_id = "",ses_depart_id = "",ses_department_name = "",ses_apo_name = "",ses_apo_contact = "",ses_apo_address = "",
             ses_apo_password = "",ses_officer_type_id = "",ses_ashramshala_id = "",ses_hostel_id = "",ses_central_kitchen_id = "",

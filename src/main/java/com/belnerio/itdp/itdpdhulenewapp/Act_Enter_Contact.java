@@ -196,22 +196,22 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                // Stays null when the request throws, and onPostExecute then fails on trim()
-                // inside its own catch.
+                // Stays null when the request throws, and onPostExecute then shows the failure
+                // toast.
                 return paymentResponse;
             }
 
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
-                // Dismissed before parsing, so the dialog also closes when the result is null and
-                // nothing else is shown.
+                // Dismissed before parsing, so the dialog also closes when the result is null.
                 stopProgress();
                 try {
-                    String str_response = result.trim();
+                    String str_response = result == null ? "" : result.trim();
 
-                    // An existing user and any reply other than "0" or empty are both treated as
+                    // An existing user and a new id (a number other than "0") are both treated as
                     // success: both store "yes" under ses_contact_status and open the same dialog.
+                    // Any other reply, or none, shows the failure toast.
                     if (str_response.equals("user exist")) {
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         editor.putString("ses_contact_status", "yes");
@@ -220,7 +220,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
                         editor.commit();
                         showSuccessRegisterDialog(Act_Enter_Contact.this, getResources().getString(R.string.str_Update_Success));
 
-                    } else if (str_response.equals("0") || str_response.equals("")) {
+                    } else if (str_response.equals("0") || !str_response.matches("[0-9]+")) {
                         Toast.makeText(Act_Enter_Contact.this, "Faild...While Register Your Account..!!", Toast.LENGTH_LONG).show();
                     } else {
                         SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -342,6 +342,9 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     str_block_id = block_id[position].toString();
+                    // The ids chosen under the previous block no longer hold.
+                    str_gp_id = "";
+                    str_village_id = "";
                     // In a closed spinner, child 0 is the view of the selected item, restyled here
                     // on each selection.
                     TextView tv_onselect = (TextView) parent.getChildAt(0);
@@ -418,9 +421,9 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 super.onPostExecute(result);
                 progress_block.setVisibility(View.GONE);
                 try {
-                    // Any failure here, including a null result or a response with no "result"
-                    // array, leaves the block spinner unchanged, and only the progress bar is
-                    // hidden.
+                    // A null result (the server could not be reached) leaves the block spinner
+                    // unchanged and shows a toast. A response with no "result" array leaves it
+                    // unchanged too.
                     String str_response = result.trim();
 
                     myJSON = str_response;
@@ -428,6 +431,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
 
                 } catch (Exception ex) {
+                    Toast.makeText(Act_Enter_Contact.this, getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -461,6 +465,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     str_gp_id = gp_id[position].toString();
+                    str_village_id = "";
                     TextView tv_onselect = (TextView) parent.getChildAt(0);
                     tv_onselect.setTextColor(Act_Enter_Contact.this.getResources().getColor(R.color.colorBlack));
                     tv_onselect.setGravity(Gravity.LEFT);
@@ -545,6 +550,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
 
                 } catch (Exception ex) {
+                    Toast.makeText(Act_Enter_Contact.this, getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -659,6 +665,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
 
                 } catch (Exception ex) {
+                    Toast.makeText(Act_Enter_Contact.this, getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -261,6 +261,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showDepartment();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -363,6 +364,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showAshramshalaPrakar();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -537,6 +539,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showAshramshala();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -675,6 +678,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showVastigruh();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -783,6 +787,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showVikarYojnaCategory();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -893,6 +898,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showSubCategory();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1031,6 +1037,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showVikasYojna();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1135,6 +1142,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_tbl_docs_yojana();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1273,6 +1281,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showApo();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1389,6 +1398,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showGallery();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1524,6 +1534,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showContactUs();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1640,6 +1651,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showItem();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1753,6 +1765,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_fetch_year();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1878,6 +1891,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_fetch_benificiary();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1989,6 +2003,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_fetch_about_us();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2100,6 +2115,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_tbl_guest();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2211,6 +2227,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_tbl_notifications();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2318,6 +2335,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_tbl_standard();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2428,6 +2446,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     show_tbl_smc_head();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2489,6 +2508,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                     myJSON = myJSON1;
                     showPadname();
                 } catch (final Exception e) {
+                    btn_retry.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -2505,6 +2525,15 @@ public class Act_Sync_Data extends AppCompatActivity {
             JSONObject jsonObj = new JSONObject(myJSON);
             //Creating JSONArray from JSONObject
             product = jsonObj.getJSONArray("result");
+            // An empty list still ends the download: the flag is set and home opens.
+            if (product.length() <= 0) {
+                SharedPreferences.Editor editor = sharedpreferences.edit();
+                editor.putString("ses_sync_status", "yes");
+                editor.commit();
+                txt_fetch_deda.setText(getResources().getString(R.string.str_done));
+                startActivity(new Intent(Act_Sync_Data.this, DrawerHome.class));
+                finish();
+            }
 
             String padname_id[] = new String[product.length()];
             String padname[] = new String[product.length()];

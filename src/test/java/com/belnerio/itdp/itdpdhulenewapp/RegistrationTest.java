@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -97,6 +98,30 @@ public class RegistrationTest {
         register(activity, "9123456780");
         assertEquals(1, server.table("users").size());
         assertEquals("yes", activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("ses_contact_status", ""));
+    }
+
+    @Test
+    public void aServerOutOfReachIsReported_andNoChoiceOfAnotherBlockIsKept() throws Exception {
+        Act_Enter_Contact activity = Robolectric.buildActivity(Act_Enter_Contact.class).setup().get();
+        Steps.waitFor("the villages", () -> count(activity, R.id.sp_village) > 0);
+        server.stop();
+
+        ((EditText) activity.findViewById(R.id.et_contact)).setText("9123456780");
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Sunita Pawara");
+        activity.findViewById(R.id.btn_send).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Steps.waitFor("the failure toast", () -> "Faild...While Register Your Account..!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("ses_contact_status", ""));
+
+        ((Spinner) activity.findViewById(R.id.sp_block)).setSelection(1);
+        String unreachable = activity.getString(R.string.str_server_error);
+        Steps.waitFor("the gram panchayats to fail", () -> unreachable.equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals(activity.getString(R.string.str_grampanchayat_select), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(Act_Enter_Contact.class).setup();
+        Steps.waitFor("the blocks to fail", () -> unreachable.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -68,6 +68,22 @@ public class SyncDataTest {
     }
 
     @Test
+    public void anEmptyPadnameListStillEndsTheDownload() throws Exception {
+        server.table("padname").clear();
+        Act_Sync_Data activity = Robolectric.buildActivity(Act_Sync_Data.class).setup().get();
+        Steps.waitFor("the home screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("yes", prefs.getString("ses_sync_status", ""));
+    }
+
+    @Test
+    public void aServerOutOfReachShowsTheRetryButton() throws Exception {
+        server.stop();
+        Act_Sync_Data activity = Robolectric.buildActivity(Act_Sync_Data.class).setup().get();
+        Steps.waitFor("the retry button", () -> activity.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineOnlyTheRetryButtonShows_andBackWarns() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

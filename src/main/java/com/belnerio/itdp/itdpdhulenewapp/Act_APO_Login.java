@@ -72,6 +72,8 @@ public class Act_APO_Login extends AppCompatActivity {
 
         db = new DatabaseHelper(Act_APO_Login.this);
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        ses_apo_id = sharedpreferences.getString("ses_apo_id", "");
+        ses_apo_password = sharedpreferences.getString("ses_apo_password", "");
 
         et_login_contact = findViewById(R.id.et_login_contact);
         et_login_password = findViewById(R.id.et_login_password);
@@ -265,7 +267,7 @@ public class Act_APO_Login extends AppCompatActivity {
                     showApo();
 
                 } catch(Exception e) {
-
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -464,7 +466,7 @@ public class Act_APO_Login extends AppCompatActivity {
                     show_fetch_about_us();
 
                 } catch(Exception e) {
-
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }

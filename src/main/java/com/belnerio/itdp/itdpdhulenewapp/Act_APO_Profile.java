@@ -205,6 +205,15 @@ public class Act_APO_Profile extends AppCompatActivity  {
     JSONArray product = null;
     final private int SPLASH_DISPLAY_LENGTH = 60;
     int countDelay = 0;
+    /** Runs the 20-second badge refresh; its posts are removed when the screen is destroyed. */
+    Handler handler;
+    /**
+     * Replies still awaited from the rows that m_ashramshala_apo, mVikasYojnaAdd and
+     * mAshramshalDailyaAdd were given. The step after each starts once, at the last of its
+     * replies (for m_ashramshala_apo, when one of them was accepted).
+     */
+    int ashram_apo_left = 0, vikas_yojna_left = 0, ashram_daily_left = 0;
+    boolean ashram_apo_accepted = false;
     Animation startAnimation;
     /**
      * onPreExecute starts this animation on btn_sync, so both must be set before m_ashramshala_apo
@@ -781,7 +790,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
         });
 
         // refresh the not-synced counts every 20 seconds
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The handler is created on the main thread, so the four count refreshes run on the UI
         // thread. The first run comes 20000 ms after onCreate, so the badges keep their layout
         // values for the first 20 seconds.
@@ -798,7 +807,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 get_count_not_sync_vikash_yojana();
                 get_count_not_sync_bandhkam_inspection();
                 // The runnable re-posts itself each time, so refreshes keep coming every 20
-                // seconds for as long as the handler's queue holds it.
+                // seconds until onDestroy removes it.
                 handler.postDelayed(this, 20000);
             }
         }, 20000);
@@ -941,10 +950,30 @@ public class Act_APO_Profile extends AppCompatActivity  {
         dialog.show();
     }
 
+    /** The bytes of a stored Base64 image; a row with no image (a null blob) gives none. */
+    public byte[] decodeImage(byte[] blob) {
+        return blob == null ? new byte[0] : Base64.decode(blob, Base64.DEFAULT);
+    }
+
+    /**
+     * A sync step whose request failed ends here: the sync panel closes and the user is told, so
+     * the sync can be started again.
+     */
+    public void showSyncFailed() {
+        ll_sync_data.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), getResources().getString(R.string.str_server_error), Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -1197,15 +1226,16 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                         // The blob column holds Base64 text. It is decoded to bytes and re-encoded
                         // with Base64.DEFAULT, which wraps the output with line breaks every 76
-                        // characters. A null blob throws here, the catch below ends the loop, and
-                        // later rows are not sent on this pass.
-                        byte[] imageAsBytes_ba1 = Base64.decode(c.getBlob(c.getColumnIndex("ba1")), Base64.DEFAULT);
+                        // characters. A null blob is sent as "". A blob that is not Base64 throws
+                        // here, the catch below ends the loop, and later rows are not sent on this
+                        // pass.
+                        byte[] imageAsBytes_ba1 = decodeImage(c.getBlob(c.getColumnIndex("ba1")));
                         String m_ba1 = Base64.encodeToString(imageAsBytes_ba1, Base64.DEFAULT);
 
-                        byte[] imageAsBytes_ba2 = Base64.decode(c.getBlob(c.getColumnIndex("ba2")), Base64.DEFAULT);
+                        byte[] imageAsBytes_ba2 = decodeImage(c.getBlob(c.getColumnIndex("ba2")));
                         String m_ba2 = Base64.encodeToString(imageAsBytes_ba2, Base64.DEFAULT);
 
-                        byte[] imageAsBytes_ba3 = Base64.decode(c.getBlob(c.getColumnIndex("ba3")), Base64.DEFAULT);
+                        byte[] imageAsBytes_ba3 = decodeImage(c.getBlob(c.getColumnIndex("ba3")));
                         String m_ba3 = Base64.encodeToString(imageAsBytes_ba3, Base64.DEFAULT);
 
                         // Rows marked "Delete Sync" send empty image fields instead of the stored
@@ -1218,6 +1248,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         // Arguments are positional, so this order must match m_ashramshala_apo's
                         // parameter order. Note that ba1 and ba2 sit in the middle of the list
                         // while ba3 comes last, after m_uniq_ins_id.
+                        ashram_apo_left++;
                         m_ashramshala_apo(m_apo_id, m_depart_id, m_ashramshala_id, m_hm_name, m_p_adhik, m_p_wn, m_p_ei, m_s_adhik, m_s_wn,
                                 m_s_ei, m_divasi_safalcha_nasta, m_divasi_safalcha_jevan, m_divasi_duparcha_nasta,
                                 m_divasi_sandhyakche_jevan, m_purak_aahar, m_menukta_lavanyat, m_chav_register_thevale, m_resan_satha_register,
@@ -1488,21 +1519,22 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 // the upload worked or not.
                 btn_sync.clearAnimation();
                 ll_sync_data.setVisibility(View.GONE);
-                // A null result makes trim throw here. The empty catch then ends the method with
+                // A null result makes trim throw here. The catch then reports the failure, with
                 // no table changed and no fetch started.
                 try{
 
                     // the server answers with the online id of the inspection, or "0" on failure
                     if(!result.trim().equals("0") && !result.trim().equals("")){
 
-                        // Any sync status other than these two leaves the local tables as they
-                        // are. The fetch below still runs.
-                        if (m_sync_status.equals("Not Sync")){
+                        // Any sync status other than these two, or a "Not Sync" reply that is
+                        // no id (not a number), leaves the local tables as they are. The fetch
+                        // below still runs.
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")){
 
                             // The where clause is built from the local id. For m_ai_id "12" it is
                             // "ai_id=12", and the same clause is used for all nine tables.
                             String update_id = "ai_id=" + m_ai_id;
-                            // The trimmed server reply is stored as the online id. The inspection
+                            // The trimmed server reply, a number, is stored as the online id. The inspection
                             // row is marked Sync, and every child table is marked Not Sync so its
                             // rows are sent in later passes under that id.
                             db.put_online_ashramshala_id("tbl_ashramshala_inspection",update_id,result.trim(),"Sync");
@@ -1533,13 +1565,18 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             db.delete_ashram_ids("tbl_aaharcha_ahaval",delete_id);
                         }
 
-                        // Runs only after a reply that is neither "0" nor blank, so a failed or
+                        // Only a reply that is neither "0" nor blank counts, so a failed or
                         // rejected upload starts nothing further.
-                        fetch_tbl_karmchari_tapshil();
+                        ashram_apo_accepted = true;
 
                     }
 
                 }catch (Exception e){
+                    showSyncFailed();
+                }
+                if (--ashram_apo_left == 0 && ashram_apo_accepted) {
+                    ashram_apo_accepted = false;
+                    fetch_tbl_karmchari_tapshil();
                 }
 
             }
@@ -1738,8 +1775,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 super.onPostExecute(result);
                 btn_sync.clearAnimation();
                 ll_sync_data.setVisibility(View.GONE);
-                // A null result from a failed request makes trim() throw here. The exception is
-                // swallowed, so no rows are marked and the chain stops at this table.
+                // A null result from a failed request makes trim() throw here. The catch reports
+                // it, no rows are marked and the chain stops at this table.
                 try {
                     // Only an exact "1" counts as success. "0", an empty body or any other text
                     // leaves the rows unsynced and does not continue to the next table.
@@ -1755,6 +1792,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception ex) {
+                    showSyncFailed();
 
                 }
             }
@@ -1931,6 +1969,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
                 } catch (Exception ex) {
+                    showSyncFailed();
 
                 }
                 // This runs outside the try, so the chain moves on to the next table after
@@ -2108,7 +2147,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 try {
                     // The body is read line by line with "\n" appended, so a reply of "1" arrives
                     // as "1\n"; trimming is what lets it match. If the request failed, result is
-                    // null, trim throws, and the catch below swallows it, so the table stays
+                    // null, trim throws, and the catch below reports it, so the table stays
                     // unmarked.
                     if (!result.trim().equals("0") && !result.trim().equals("")) {
                         // Only a trimmed reply of exactly "1" marks the table as synced; "0", an
@@ -2118,6 +2157,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
                 // The next table is fetched whether or not this upload succeeded, so one failed
                 // table does not stop the rest of the sync chain.
@@ -2313,6 +2353,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
 
                 // Runs whatever the reply was, so tbl_upkramachi_mahiti is always attempted after
@@ -2488,6 +2529,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
                 // The chain continues to tbl_samityacha_tapshil regardless of this upload's
                 // outcome.
@@ -2660,6 +2702,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 }catch (Exception e){
+                    showSyncFailed();
 
                 }
                 // This runs whether or not the upload succeeded, so one failing table does not
@@ -2835,6 +2878,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 }catch (Exception e){
+                    showSyncFailed();
 
                 }
                 // This runs on every outcome, so the chain never stops at this table once the
@@ -3017,7 +3061,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 btn_sync.clearAnimation();
                 ll_sync_data.setVisibility(View.GONE);
                 // A null result from a failed request makes trim() throw, and the catch below
-                // absorbs it. In that case the sync status stays unchanged and the chain still
+                // reports it. In that case the sync status stays unchanged and the chain still
                 // continues.
                 try {
                     if (!result.trim().equals("0") || !result.trim().equals("")) {
@@ -3028,6 +3072,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
 
                 }
                 // Called after every response, including failures, so one table's upload result
@@ -3138,13 +3183,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             String m_uniq_ins_id = gig_cursor.getString(gig_cursor.getColumnIndex("uniq_ins_id"));
                             // The image columns hold Base64 text. Decoding and re-encoding with
                             // DEFAULT re-wraps it with line breaks, so a 100-byte image becomes
-                            // 136 characters plus two newlines. A null blob throws here and ends
-                            // the pass.
+                            // 136 characters plus two newlines. A null blob is sent as "". A blob
+                            // that is not Base64 throws here and ends the pass.
                             byte[] tr_image_ba1 = gig_cursor.getBlob(gig_cursor.getColumnIndex("ba1"));
-                            byte[] imageAsBytes_ba1 = Base64.decode(tr_image_ba1, 0);
+                            byte[] imageAsBytes_ba1 = decodeImage(tr_image_ba1);
                             String dai_image1 = Base64.encodeToString(imageAsBytes_ba1, Base64.DEFAULT);
                             byte[] tr_image_ba2 = gig_cursor.getBlob(gig_cursor.getColumnIndex("ba2"));
-                            byte[] imageAsBytes_ba2 = Base64.decode(tr_image_ba2, 0);
+                            byte[] imageAsBytes_ba2 = decodeImage(tr_image_ba2);
                             String dai_image2 = Base64.encodeToString(imageAsBytes_ba2, Base64.DEFAULT);
 
                             // Rows marked for deletion are sent without their images
@@ -3468,9 +3513,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String update_id="";
                 String deleteComp = "";
 
-                // Any exception in here is swallowed, including the one from a null result. In
-                // that case the local row keeps its current status and can be sent again on a
-                // later sync.
+                // Any exception in here is reported as a failed sync, including the one from a
+                // null result. In that case the local row keeps its current status and can be
+                // sent again on a later sync.
                 try {
                     // "0", "Image Not Selected" and an empty reply all count as a rejection. Any
                     // other reply is treated as success.
@@ -3487,9 +3532,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             }
                         }
                         // For a new record, the trimmed reply is stored as the row's online id and
-                        // the row is marked "Sync". Whatever the server returns here, for example
-                        // "57\n", is stored as "57".
-                        if(m_sync_status.equals("Not Sync")){
+                        // the row is marked "Sync" when it is a number: "57\n" is stored as "57",
+                        // while an error message leaves the row pending.
+                        if(m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")){
                             update_id="via_id="+m_via_id;
                             db.put_online_vatigruh_apo_id(update_id,result.trim(),"Sync");
                         }
@@ -3497,6 +3542,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     }
 
                 }catch (Exception e){
+                    showSyncFailed();
 
                 }
                 // This runs after every reply, including failures. The next step is fetched only
@@ -3507,6 +3553,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 }else{
                     fetch_tbl_student_sankhya_list();
                 }
+                c_sankhiki.close();
 
             }
         }
@@ -3694,7 +3741,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 ll_sync_data.setVisibility(LinearLayout.GONE);
                 try {
 
-                    // A null result throws on trim() and goes to the catch below. Replies of "0",
+                    // A null result throws on trim() and is reported by the catch below. Replies of "0",
                     // "Image Not Selected" or blank are skipped. In all of these cases the local
                     // row keeps its status and the chain does not move on.
                     if (!result.trim().equals("0") && !result.trim().equals("Image Not Selected") && !result.trim().equals("")) {
@@ -3706,12 +3753,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             funRes.equals("1");
                         }
 
-                        if (m_sync_status.equals("Not Sync")) {
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
                             // This is a where clause, not a bare id. For example, ss_id 12 gives
                             // "ss_id=12".
                             String update_id = "ss_id=" + m_ss_id;
-                            // The trimmed reply is stored as the row's online id, and the row is
-                            // marked "Sync".
+                            // The trimmed reply, a number, is stored as the row's online id, and the
+                            // row is marked "Sync".
                             db.put_online_tbl_student_sankhya_id(update_id, result.trim(), "Sync");
                         }
 
@@ -3732,8 +3779,10 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         if (cursor.getCount() <= 0) {
                             fetch_tbl_stock_register_list();
                         }
+                        cursor.close();
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
 
 
@@ -3901,7 +3950,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 ll_sync_data.setVisibility(LinearLayout.GONE);
                 try {
 
-                    // A null result throws on trim() and ends in the catch. Replies of "0", "Image
+                    // A null result throws on trim() and is reported by the catch. Replies of "0", "Image
                     // Not Selected" or blank leave the row unchanged, and the chain stops at this
                     // stage.
                     if (!result.trim().equals("0") && !result.trim().equals("Image Not Selected") && !result.trim().equals("")) {
@@ -3912,11 +3961,11 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             funRes.equals("1");
                         }
 
-                        if (m_sync_status.equals("Not Sync")) {
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
                             // This is a where clause, for example "sr_id=7" for row 7.
                             String update_id = "sr_id=" + m_sr_id;
-                            // The trimmed server reply becomes the row's online id, and the row is
-                            // marked "Sync".
+                            // The trimmed server reply, a number, becomes the row's online id, and
+                            // the row is marked "Sync".
                             db.put_online_tbl_stock_register_id(update_id, result.trim(), "Sync");
                         }
 
@@ -3936,8 +3985,10 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         if (cursor.getCount() <= 0) {
                             fetch_vikas_yojna_ins_list();
                         }
+                        cursor.close();
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
 
 
@@ -3998,20 +4049,20 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             String current_address = res_vy_ins.getString(res_vy_ins.getColumnIndex("current_address"));
 
                             //ba_sahi_1, ba_sahi_2
-                            byte[] imageBytes_ba_sahi_1 = Base64.decode(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_sahi_1")), Base64.DEFAULT);
+                            byte[] imageBytes_ba_sahi_1 = decodeImage(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_sahi_1")));
                             String base64_ba_sahi_1 = Base64.encodeToString(imageBytes_ba_sahi_1, Base64.DEFAULT);
 
-                            byte[] imageBytes_ba_sahi_2 = Base64.decode(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_sahi_2")), Base64.DEFAULT);
+                            byte[] imageBytes_ba_sahi_2 = decodeImage(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_sahi_2")));
                             String base64_ba_sahi_2 = Base64.encodeToString(imageBytes_ba_sahi_2, Base64.DEFAULT);
 
 
-                            byte[] imageBytes_ba1 = Base64.decode(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba1")), Base64.DEFAULT);
+                            byte[] imageBytes_ba1 = decodeImage(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba1")));
                             String base64_ba1 = Base64.encodeToString(imageBytes_ba1, Base64.DEFAULT);
 
-                            byte[] imageBytes_ba_two = Base64.decode(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_two")), Base64.DEFAULT);
+                            byte[] imageBytes_ba_two = decodeImage(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_two")));
                             String base64_ba_two = Base64.encodeToString(imageBytes_ba_two, Base64.DEFAULT);
 
-                            byte[] imageBytes_ba_three = Base64.decode(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_three")), Base64.DEFAULT);
+                            byte[] imageBytes_ba_three = decodeImage(res_vy_ins.getBlob(res_vy_ins.getColumnIndex("ba_three")));
                             String base64_ba_three = Base64.encodeToString(imageBytes_ba_three, Base64.DEFAULT);
 
                             sync_status = res_vy_ins.getString(res_vy_ins.getColumnIndex("sync_status"));
@@ -4036,6 +4087,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                             // One AsyncTask per row. By default these run one after another on a
                             // shared background thread, so rows are posted in cursor order.
+                            vikas_yojna_left++;
                             mVikasYojnaAdd(apo_id, labharthi_purn_nav, gaav, taluka, jilha, kamachi_sadsthiti, kam_nikshapramane_jaleh, kamacha_falak_aahe, kam_purn_apurn, kamavisayi_takar, yojnavisayi_labharthi_fayda,
                                     yojnavisayi_labharthi_manogati, tapasani_babat_abhipray, labharthi_kamacha_geo_photo_aahe, sakshidar_name, base64_ba_sahi_1, base64_ba_sahi_2, base64_ba1, category_id, sub_category_id, yojana_id,
                                     cur_latitude, cur_longtitude, current_address, base64_ba_two, base64_ba_three, vy_ins_id, sync_status, ins_date, ins_datetime, vik_id, uniq_ins_id, yojana_year_id, yojana_year, benificiary_id);
@@ -4052,7 +4104,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
             }else
             {
                 // With no pending rows, the next sync step starts at once. Otherwise it starts
-                // from each task's onPostExecute.
+                // from the onPostExecute of the last reply.
+                res_vy_ins.close();
                 fetch_ashramshala_master_daily_list();
             }
         }
@@ -4142,7 +4195,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 String s_benificiary_id = m_benificiary_id;
                 // Stays null if the request throws. onPostExecute then fails on trim(), its catch
-                // swallows that, and the local row keeps its status.
+                // reports that, and the local row keeps its status.
                 String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -4238,14 +4291,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
                                 { }
                             }
                         }
-                        if(m_sync_status.equals("Not Sync")) {
+                        if(m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
                             String update_id = m_vik_id;
                             // The row key is sent as a "column=value" string. For example, vik_id
                             // 12 becomes "vik_id=12".
                             update_id = "vik_id=" + update_id;
 
-                            // For a new row, the trimmed server reply is stored as its online id,
-                            // and the status moves to "Sync" so the next pass skips it.
+                            // For a new row, the trimmed server reply, a number, is stored as its
+                            // online id, and the status moves to "Sync" so the next pass skips it.
                             String resUpdate = db.put_online_vikas_yojna_id(update_id, result.trim(),"Sync");
                             if (resUpdate.equals("1")) {
 
@@ -4256,12 +4309,15 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 }
                 catch (Exception e)
                 {
+                    showSyncFailed();
 
                 }
 
-                // This runs after every response, including failures. With N pending rows, the
-                // next step runs N times.
-                fetch_ashramshala_master_daily_list();
+                // This runs after every response, including failures. Only the last awaited
+                // reply starts the next step, so it runs once for N pending rows.
+                if (--vikas_yojna_left == 0) {
+                    fetch_ashramshala_master_daily_list();
+                }
 
             }
         }
@@ -4410,6 +4466,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         // aid_id comes after uniq_ins_id, and the four encoded values sit between
                         // ashram_longtitude and varg_three_raja. Swapping two neighbours of the
                         // same String type still compiles but sends values to the wrong fields.
+                        ashram_daily_left++;
                         mAshramshalDailyaAdd(apo_id, depart_id, ashram_id, patavar_mule, patavar_muli,
                                 patavar_aekun, hajar_mule, hajar_muli, hajar_aekun, gerhajar_mule, gerhajar_muli,
                                 gerhajar_aekun, varg_three_manjur_pade, varg_three_bharleli, varg_three_rikt,
@@ -4446,6 +4503,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             {
                 // An empty result for this APO moves straight to the daily vidhyarthi patsankhya
                 // data.
+                cur.close();
                 fetch_tbl_vidhyarthi_patsankhya_daily();
             }
         } catch (
@@ -4725,7 +4783,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     // A trimmed reply of "0", "Image Not Selected" or an empty string means the
                     // record was not stored, and nothing local changes. Any other reply counts as
                     // success and is used as a status code or a server id below. A null result
-                    // (failed request) throws here and lands in the empty catch, so the local
+                    // (failed request) throws here and the catch reports it, so the local
                     // tables stay unchanged then too.
                     if (!(result.trim().equals("0")) && !(result.trim().equals("Image Not Selected")) && !(result.trim().equals(""))) {
 
@@ -4741,10 +4799,10 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                             }
                         }
-                        // For a record never uploaded, the reply is taken as the id the server
+                        // For a record never uploaded, a numeric reply is taken as the id the server
                         // assigned. For example, a reply of "57\n" is trimmed to "57" and written
                         // to the master row and both child tables.
-                        if (m_sync_status.equals("Not Sync")) {
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
 
                             // Attach the id returned by the server to the local record and its child rows
                             String update_id = "aid_id" + "=" + m_aid_id;
@@ -4758,11 +4816,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
 
                 // This runs after every reply, including a failed request or an unaccepted one,
-                // because it sits outside the try block.
-                fetch_tbl_vidhyarthi_patsankhya_daily();
+                // because it sits outside the try block; the last awaited reply starts the next step.
+                if (--ashram_daily_left == 0) {
+                    fetch_tbl_vidhyarthi_patsankhya_daily();
+                }
 
             }
         }
@@ -4956,7 +5017,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 try {
                     // Each line read gets a "\n" appended, so the reply is trimmed before
-                    // comparing. A null result (network failure) throws here. The catch swallows
+                    // comparing. A null result (network failure) throws here. The catch reports
                     // it, and nothing is updated.
                     if (result.trim().equals("0") || result.trim().equals("")) {
                     } else {
@@ -4968,6 +5029,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
                 // This sits outside the try, so the next step always runs, whether the upload
                 // worked, failed or returned nothing.
@@ -5056,12 +5118,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         String hostel_longtitude = cursor.getString(cursor.getColumnIndex("hostel_longtitude"));
 
                         // The blob holds Base64 text. It is decoded and then re-encoded with
-                        // DEFAULT flags, which adds line breaks. A null or non-Base64 blob throws.
-                        // That ends the loop for all remaining rows and skips the cursor close.
-                        byte[] imageBytes_ba1 = Base64.decode(cursor.getBlob(cursor.getColumnIndex("ba1")), Base64.DEFAULT);
+                        // DEFAULT flags, which adds line breaks. A null blob is sent as "". A
+                        // non-Base64 blob throws. That ends the loop for all remaining rows and
+                        // skips the cursor close.
+                        byte[] imageBytes_ba1 = decodeImage(cursor.getBlob(cursor.getColumnIndex("ba1")));
                         String ba1 = Base64.encodeToString(imageBytes_ba1, Base64.DEFAULT);
 
-                        byte[] imageBytes_ba2 = Base64.decode(cursor.getBlob(cursor.getColumnIndex("ba2")), Base64.DEFAULT);
+                        byte[] imageBytes_ba2 = decodeImage(cursor.getBlob(cursor.getColumnIndex("ba2")));
                         String ba2 = Base64.encodeToString(imageBytes_ba2, Base64.DEFAULT);
 
                         // A NULL sync_status makes the equals check below throw, which also ends
@@ -5268,7 +5331,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 // result stays null when the request throws ClientProtocolException or
-                // IOException. onPostExecute then fails on result.trim(), and its catch swallows
+                // IOException. onPostExecute then fails on result.trim(), and its catch reports
                 // that. So a network failure leaves the local row and its status as they were.
                 String result = null;
                 InputStream is = null;
@@ -5390,8 +5453,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 {
                     // Only three replies are treated as rejection: "0", "Image Not Selected", or
                     // an empty body. In each case the local row is left unchanged, so it can be
-                    // sent again later. Any other reply counts as accepted, including an error
-                    // page or a message from the server.
+                    // sent again later. Any other reply counts as accepted, but only a number is
+                    // stored as the id of a new record; an error page leaves it pending.
                     if(result.trim().equals("0") || result.trim().equals("Image Not Selected") || result.trim().equals(""))
                     {
                         // server did not accept the record; local state stays as it is
@@ -5414,7 +5477,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         //--------------------------------------------------------------------------------
 
                         //Inspection Not Sync Sync ------------------------------------------------------
-                        if(m_sync_status.equals("Not Sync")) {
+                        if(m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
                             // The row selector is built by string concatenation. For example,
                             // m_vid_id "42" gives "vid_id=42", so m_vid_id must be a plain value
                             // that reads correctly after the equals sign.
@@ -5427,6 +5490,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
                 }catch(Exception e){
+                    showSyncFailed();
                 }
             }
 
@@ -5537,25 +5601,25 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         byte[] ba_one = cursor.getBlob(cursor.getColumnIndex("ba_one"));
 
                         // The blob holds Base64 text. Decoding and re-encoding with DEFAULT flags
-                        // gives all four images the same encoding before upload. A null or
-                        // malformed blob throws, and the catch below ends the whole loop at that
-                        // row.
-                        byte[] imageBytes_ba1 = android.util.Base64.decode(ba_one, Base64.DEFAULT);
+                        // gives all four images the same encoding before upload. A null blob is
+                        // sent as "". A malformed blob throws, and the catch below ends the whole
+                        // loop at that row.
+                        byte[] imageBytes_ba1 = decodeImage(ba_one);
                         String encoded_ba_one = Base64.encodeToString(imageBytes_ba1, Base64.DEFAULT);
 
                         byte[] ba_two = cursor.getBlob(cursor.getColumnIndex("ba_two"));
 
-                        byte[] imageBytes_ba2 = android.util.Base64.decode(ba_two, Base64.DEFAULT);
+                        byte[] imageBytes_ba2 = decodeImage(ba_two);
                         String encoded_ba_two1 = Base64.encodeToString(imageBytes_ba2, Base64.DEFAULT);
 
                         byte[] ba_three = cursor.getBlob(cursor.getColumnIndex("ba_three"));
 
-                        byte[] imageBytes_ba_three = android.util.Base64.decode(ba_three, Base64.DEFAULT);
+                        byte[] imageBytes_ba_three = decodeImage(ba_three);
                         String encoded_ba_three = Base64.encodeToString(imageBytes_ba_three, Base64.DEFAULT);
 
                         byte[] ba_four = cursor.getBlob(cursor.getColumnIndex("ba_four"));
 
-                        byte[] imageBytes_ba_four = android.util.Base64.decode(ba_four, Base64.DEFAULT);
+                        byte[] imageBytes_ba_four = decodeImage(ba_four);
                         String encoded_ba_four = Base64.encodeToString(imageBytes_ba_four, Base64.DEFAULT);
                         // Records pending deletion are sent without images
                         if(sync_status.equals("Delete Sync")){
@@ -5693,7 +5757,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 }
 
                 // The reply stays null when the request throws. onPostExecute then fails on
-                // result.trim(), which its catch absorbs, and the local row is left unchanged for
+                // result.trim(), which its catch reports, and the local row is left unchanged for
                 // the next sync.
                 return result;
             }
@@ -5716,15 +5780,16 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             String deleteComp = db.delete_bandhkam_inspection(m_bkm_id);
                             deleteComp.equals("1");
                         }
-                        // For a new record the trimmed reply is stored as the server-side id, and
+                        // For a new record a numeric reply is stored as the server-side id, and
                         // the row is marked "Sync" so it is not sent again. update_id is passed as
                         // a where clause of the form "bkm_id=<id>".
-                        if (m_sync_status.equals("Not Sync")) {
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
                             String update_id = "bkm_id="+m_bkm_id;
                             db.put_online_bandhkam_inspection_ins_id(update_id, result.trim(), "Sync");
                         }
                     }
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
                 // The pending counts refresh after every upload, whether it succeeded or not, so
                 // the screen reflects what is still unsynced.
@@ -5761,7 +5826,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         String img_remarks = cursor.getString(cursor.getColumnIndex("img_remarks"));
                         String img_datetime = cursor.getString(cursor.getColumnIndex("img_datetime"));
                         byte[] ba1 = cursor.getBlob(cursor.getColumnIndex("ba1"));
-                        byte[] imageBytes_ba1 = android.util.Base64.decode(ba1, Base64.DEFAULT);
+                        byte[] imageBytes_ba1 = decodeImage(ba1);
                         String encoded_ba1 = Base64.encodeToString(imageBytes_ba1, Base64.DEFAULT);
                         String sync_status = cursor.getString(cursor.getColumnIndex("sync_status"));
                         String ins_daily_id = cursor.getString(cursor.getColumnIndex("ins_daily_id"));
@@ -5894,7 +5959,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 try {
 
                     // A null result from a failed request makes trim() throw, and the catch below
-                    // absorbs it. Replies of "0", "Image Not Selected" or blank count as failure,
+                    // reports it. Replies of "0", "Image Not Selected" or blank count as failure,
                     // and local sync state is left as it was.
                     if (!result.trim().equals("0") && !result.trim().equals("Image Not Selected") && !result.trim().equals("")){
 
@@ -5913,9 +5978,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         }
 
                         // For a "Not Sync" row, the trimmed server reply is stored as the online
-                        // id for this ashram_img_id, and the row is marked "Sync". Any non-failure
-                        // text is accepted as that id.
-                        if (m_sync_status.equals("Not Sync")){
+                        // id for this ashram_img_id, and the row is marked "Sync". Only a number
+                        // is accepted as that id.
+                        if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")){
 
                             String update_id          = "ashram_img_id="+m_ashram_img_id;
 
@@ -5926,6 +5991,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     }
 
                 } catch (Exception e){
+                    showSyncFailed();
 
                 }
 
@@ -6066,7 +6132,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 super.onPreExecute();
                 txt_sync.startAnimation(animBlink);
                 // The sync panel is shown here. The later stages of this chain only blink the
-                // label and do not touch the panel.
+                // label; the padname step, or a failed request, hides the panel.
                 ll_sync_data.setVisibility(View.VISIBLE);
 
             }
@@ -6135,6 +6201,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     showDepartment();
 
                 } catch (Exception e){
+                    showSyncFailed();
 
                 }
 
@@ -6287,6 +6354,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     showAshramshalaPrakar();
 
                 } catch (Exception e){
+                    showSyncFailed();
 
                 }
 
@@ -6486,14 +6554,15 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 try {
 
-                    // A null reply throws here and is absorbed by the catch, so the chain stops
-                    // without any message.
+                    // A null reply throws here and the catch reports it, so the chain stops with
+                    // a message.
                     String s = result.trim();
                     myJSON = s;
 
                     showAshramshala();
 
                 } catch (Exception e){
+                    showSyncFailed();
 
                 }
 
@@ -6679,11 +6748,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 txt_sync.clearAnimation();
                 try {
                     // A null result makes trim throw NullPointerException, and the catch below
-                    // swallows it, so a network failure silently ends the chain. Runtime
-                    // exceptions thrown inside the show method are swallowed here as well.
+                    // reports it, so a network failure ends the chain with a message. Runtime
+                    // exceptions thrown inside the show method are reported here as well.
                     myJSON = result.trim();
                     showVastigruh();
                 } catch (Exception ignored) {
+                    showSyncFailed();
 
                 }
             }
@@ -6791,9 +6861,10 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 try {
                     myJSON = result.trim();
                     // Runs on the main thread after the request completes. A null result is
-                    // swallowed by the catch and ends the chain here.
+                    // reported by the catch and ends the chain here.
                     showVikarYojnaCategory();
                 } catch (Exception ignored) {
+                    showSyncFailed();
 
                 }
             }
@@ -6901,6 +6972,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     myJSON = result.trim();
                     showSubCategory();
                 } catch (Exception ignored) {
+                    showSyncFailed();
 
                 }
             }
@@ -7059,6 +7131,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     myJSON = result.trim();
                     showVikasYojna();
                 } catch (Exception ignored) {
+                    showSyncFailed();
 
                 }
             }
@@ -7214,6 +7287,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     myJSON = result.trim();
                     show_Student_Sankhya();
                 } catch (Exception ignored) {
+                    showSyncFailed();
 
                 }
             }
@@ -7361,6 +7435,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 } catch (Exception e) {
+                    showSyncFailed();
 
                 }
             }
@@ -7466,6 +7541,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 } catch (Exception e) {
+                    showSyncFailed();
 
                 }
             }
@@ -7636,6 +7712,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 } catch (Exception e) {
+                    showSyncFailed();
 
                 }
             }
@@ -7758,6 +7835,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 } catch (Exception e) {
+                    showSyncFailed();
 
                 }
             }
@@ -7873,6 +7951,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     showContactUs();
 
                 } catch (Exception e) {
+                    showSyncFailed();
 
 
                 }
@@ -8012,13 +8091,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
                 try {
-                    // result is null when the request failed. trim then throws, the empty catch
-                    // absorbs it, and no later table is fetched.
+                    // result is null when the request failed. trim then throws, the catch reports
+                    // it, and no later table is fetched.
                     String s = result.trim();
                     myJSON = s;
                     showItem();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8135,6 +8215,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     show_fetch_year();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8253,6 +8334,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     show_fetch_benificiary();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8361,6 +8443,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     show_fetch_about_us();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8472,6 +8555,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     show_tbl_guest();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8545,6 +8629,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     showPadname();
 
                 } catch (Exception e) {
+                    showSyncFailed();
                 }
             }
         }
@@ -8789,14 +8874,15 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 ll_sync_data.setVisibility(View.GONE);
                 try
                 {
-                    // A failed request returns null, so trim() throws here and the catch skips
-                    // parsing, leaving the stored data and sync flag as they were.
+                    // A failed request returns null, so trim() throws here and the catch reports it
+                    // without parsing, leaving the stored data and sync flag as they were.
                     String s = result.trim();
                     myJSON = s;
                     show_fetch_tbl_fund_master();
                 }
                 catch (Exception e)
                 {
+                    showSyncFailed();
 
                 }
 

@@ -23,7 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.WebServer;
 
@@ -118,6 +124,60 @@ public class ProfileSyncTest {
         Steps.waitFor("the badges to clear", () -> profile.findViewById(R.id.txt_badge_bandhkam).getVisibility() == View.GONE
                 && profile.findViewById(R.id.txt_badge_ashram).getVisibility() == View.GONE
                 && profile.findViewById(R.id.txt_badge_vikas_yojana).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void recordsWithoutImagesAreSent_andTheStepAfterSeveralRowsRunsOnce() throws Exception {
+        long hostel = store("tbl_vastigruh_inspection_apo", "Not Sync", new String[0], "apo_id", "1", "uniq_ins_id", "u-via-2");
+        String[] images = {"ba_sahi_1", "ba_sahi_2", "ba1", "ba_two", "ba_three"};
+        store("tbl_vikas_yojna_inspection", "Not Sync", images, "apo_id", "1", "uniq_ins_id", "u-vik-2");
+        store("tbl_vikas_yojna_inspection", "Not Sync", images, "apo_id", "1", "uniq_ins_id", "u-vik-3");
+        store("tbl_ashramshala_inspection_daily", "Not Sync", new String[0], "apo_id", "1");
+        long daily = store("tbl_vastigruh_inspection_daily", "Not Sync", new String[0], "apo_id", "1", "uniq_ins_id", "u-vid-1");
+
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
+        profile.findViewById(R.id.btn_sync).performClick();
+        Steps.waitFor("the daily hostel inspection", () -> "Sync".equals(column("tbl_vastigruh_inspection_daily", "vid_id", daily, "sync_status")));
+
+        assertEquals("Sync", column("tbl_vastigruh_inspection_apo", "via_id", hostel, "sync_status"));
+        assertEquals("", Steps.row(server, "vastigruh_inspection_apo", "uniq_ins_id", "u-via-2").get("base64"));
+        assertEquals(1, server.table("ashramshala_inspection_daily").size());
+    }
+
+    @Test
+    public void anErrorMessageInPlaceOfAnIdLeavesTheRecordPending() throws Exception {
+        long scheme = store("tbl_vikas_yojna_inspection", "Not Sync", new String[]{"ba_sahi_1", "ba_sahi_2", "ba1", "ba_two", "ba_three"},
+                "apo_id", "1", "uniq_ins_id", "u-vik-4");
+        store("tbl_ashramshala_inspection_daily", "Not Sync", new String[0], "apo_id", "1");
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            byte[] body = "Warning: mysqli_query(): MySQL server has gone away".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("itdp.web.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            Steps.profile("9876543210", "officer123").findViewById(R.id.btn_sync).performClick();
+            Steps.waitFor("the step after the scheme upload", () -> asked.contains("/sync_ashramshala_inspection_insert.php"));
+        } finally {
+            failing.stop(0);
+        }
+        assertEquals("Not Sync", column("tbl_vikas_yojna_inspection", "vik_id", scheme, "sync_status"));
+        assertNull(column("tbl_vikas_yojna_inspection", "vik_id", scheme, "vy_ins_id"));
+    }
+
+    @Test
+    public void aServerOutOfReachIsReported() throws Exception {
+        Act_APO_Profile profile = Steps.profile("9876543210", "officer123");
+        server.stop();
+        profile.findViewById(R.id.btn_sync).performClick();
+        String unreachable = profile.getString(R.string.str_server_error);
+        Steps.waitFor("the failure", () -> unreachable.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, profile.findViewById(R.id.ll_sync_data).getVisibility());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -176,6 +177,18 @@ public class ProfileTest {
         pending("tbl_bandhkam_inspection", "1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("2", text(profile, R.id.txt_badge_bandhkam));
+    }
+
+    @Test
+    public void theBadgeRefreshEndsWithTheScreen() {
+        Intent started = shadowOf(Steps.login("9876543210", "officer123")).getNextStartedActivity();
+        ActivityController<Act_APO_Profile> screen = Robolectric.buildActivity(Act_APO_Profile.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(1, screen.get().countDelay);
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(1, screen.get().countDelay);
     }
 
     @Test

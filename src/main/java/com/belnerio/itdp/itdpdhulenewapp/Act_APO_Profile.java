@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * request, and updates or removes the local row based on the server's reply. The animation and
  * layout fields drive the progress indicator shown while a request runs.
  *
- * Activity screen for the APO held in ses_apo_id; this part pushes locally stored Vikas Yojna
+ * Activity screen for the APO held in ses_apo_id; it pushes locally stored Vikas Yojna
  * inspections to the server, one POST per row.
  *
  * Activity that uploads locally stored inspection rows for the APO held in ses_apo_id, pulling
@@ -274,7 +274,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
         // Every key below is read with a default of "", so an absent key reads as an empty string,
         // never null. The role checks compare against both "0" and "" for this reason.
-        sharedpreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        sharedpreferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
 
         ses_apo_id = sharedpreferences.getString("ses_apo_id","");
         ses_depart_id = sharedpreferences.getString("ses_depart_id","");
@@ -1001,7 +1001,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 ses_ashram_generate_aid_id = sharedpreferences.getString("ses_ashram_generate_aid_id", "");
 
             }
-        }, 60);
+        }, SPLASH_DISPLAY_LENGTH);
 
     }
 

@@ -292,57 +292,57 @@ public class Act_APO_Profile extends AppCompatActivity  {
         ses_ashram_generate_aid_id = sharedpreferences.getString("ses_ashram_generate_aid_id","");
 
 
-        ll_sync_data = (LinearLayout)findViewById(R.id.ll_sync_data);
+        ll_sync_data = findViewById(R.id.ll_sync_data);
 
-        txt_badge_ashram_images = (TextView) findViewById(R.id.txt_badge_ashram_images);
-        txt_badge_ashram = (TextView) findViewById(R.id.txt_badge_ashram);
-        txt_badge_vastigruh = (TextView) findViewById(R.id.txt_badge_vastigruh);
-        txt_badge_vikas_yojana = (TextView) findViewById(R.id.txt_badge_vikas_yojana);
-        txt_badge_bandhkam = (TextView) findViewById(R.id.txt_badge_bandhkam);
-        txt_badge_stock = (TextView) findViewById(R.id.txt_badge_stock);
+        txt_badge_ashram_images = findViewById(R.id.txt_badge_ashram_images);
+        txt_badge_ashram = findViewById(R.id.txt_badge_ashram);
+        txt_badge_vastigruh = findViewById(R.id.txt_badge_vastigruh);
+        txt_badge_vikas_yojana = findViewById(R.id.txt_badge_vikas_yojana);
+        txt_badge_bandhkam = findViewById(R.id.txt_badge_bandhkam);
+        txt_badge_stock = findViewById(R.id.txt_badge_stock);
 
-        txt_apo_name = (TextView) findViewById(R.id.txt_apo_name);
-        txt_apo_contact_no = (TextView) findViewById(R.id.txt_apo_contact_no);
-        txt_apo_address = (TextView) findViewById(R.id.txt_apo_address);
-        txt_apo_department = (TextView) findViewById(R.id.txt_apo_department);
-        txt_designation = (TextView) findViewById(R.id.txt_designation);
-        txt_sync = (TextView) findViewById(R.id.txt_sync);
+        txt_apo_name = findViewById(R.id.txt_apo_name);
+        txt_apo_contact_no = findViewById(R.id.txt_apo_contact_no);
+        txt_apo_address = findViewById(R.id.txt_apo_address);
+        txt_apo_department = findViewById(R.id.txt_apo_department);
+        txt_designation = findViewById(R.id.txt_designation);
+        txt_sync = findViewById(R.id.txt_sync);
 
 
-        btn_back_press = (ImageView) findViewById(R.id.btn_back_press);
-        nav_ashramshala_inspection_new = (FrameLayout) findViewById(R.id.nav_ashramshala_inspection_new);
-        nav_ashramshala_inspection = (FrameLayout) findViewById(R.id.nav_ashramshala_inspection);
-        nav_ashramshala_inspection_list = (FrameLayout) findViewById(R.id.nav_ashramshala_inspection_list);
-        nav_ashramshala_inspection_list_new = (FrameLayout) findViewById(R.id.nav_ashramshala_inspection_list_new);
+        btn_back_press = findViewById(R.id.btn_back_press);
+        nav_ashramshala_inspection_new = findViewById(R.id.nav_ashramshala_inspection_new);
+        nav_ashramshala_inspection = findViewById(R.id.nav_ashramshala_inspection);
+        nav_ashramshala_inspection_list = findViewById(R.id.nav_ashramshala_inspection_list);
+        nav_ashramshala_inspection_list_new = findViewById(R.id.nav_ashramshala_inspection_list_new);
 
-        nav_vastigruh_inspection_list_new = (FrameLayout) findViewById(R.id.nav_vastigruh_inspection_list_new);
-        nav_vastigruh_inspection_new = (FrameLayout) findViewById(R.id.nav_vastigruh_inspection_new);
+        nav_vastigruh_inspection_list_new = findViewById(R.id.nav_vastigruh_inspection_list_new);
+        nav_vastigruh_inspection_new = findViewById(R.id.nav_vastigruh_inspection_new);
 
-        nav_vikas_yojna_inspection_new = (FrameLayout) findViewById(R.id.nav_vikas_yojna_inspection_new);
-        nav_vikas_yojna_inspection = (FrameLayout) findViewById(R.id.nav_vikas_yojna_inspection);
-        nav_vikas_yojna_inspection_list_new = (FrameLayout) findViewById(R.id.nav_vikas_yojna_inspection_list_new);
-        nav_vikas_yojna_inspection_list = (FrameLayout) findViewById(R.id.nav_vikas_yojna_inspection_list);
+        nav_vikas_yojna_inspection_new = findViewById(R.id.nav_vikas_yojna_inspection_new);
+        nav_vikas_yojna_inspection = findViewById(R.id.nav_vikas_yojna_inspection);
+        nav_vikas_yojna_inspection_list_new = findViewById(R.id.nav_vikas_yojna_inspection_list_new);
+        nav_vikas_yojna_inspection_list = findViewById(R.id.nav_vikas_yojna_inspection_list);
 
-        nav_bandhkam_inspection = (FrameLayout) findViewById(R.id.nav_bandhkam_inspection);
-        nav_bandhkam_inspection_new = (FrameLayout) findViewById(R.id.nav_bandhkam_inspection_new);
-        nav_bandhkam_inspection_list = (FrameLayout) findViewById(R.id.nav_bandhkam_inspection_list);
-        nav_bandhkam_inspection_list_new = (FrameLayout) findViewById(R.id.nav_bandhkam_inspection_list_new);
+        nav_bandhkam_inspection = findViewById(R.id.nav_bandhkam_inspection);
+        nav_bandhkam_inspection_new = findViewById(R.id.nav_bandhkam_inspection_new);
+        nav_bandhkam_inspection_list = findViewById(R.id.nav_bandhkam_inspection_list);
+        nav_bandhkam_inspection_list_new = findViewById(R.id.nav_bandhkam_inspection_list_new);
 
-        nav_add_stock_new = (FrameLayout) findViewById(R.id.nav_add_stock_new);
-        nav_add_stock = (FrameLayout) findViewById(R.id.nav_add_stock);
-        nav_stock_list_new = (FrameLayout) findViewById(R.id.nav_stock_list_new);
-        nav_stock_list = (FrameLayout) findViewById(R.id.nav_stock_list);
+        nav_add_stock_new = findViewById(R.id.nav_add_stock_new);
+        nav_add_stock = findViewById(R.id.nav_add_stock);
+        nav_stock_list_new = findViewById(R.id.nav_stock_list_new);
+        nav_stock_list = findViewById(R.id.nav_stock_list);
 
-        nav_smc_inspection = (FrameLayout) findViewById(R.id.nav_smc_inspection);
-        nav_smc_inspection_new = (FrameLayout) findViewById(R.id.nav_smc_inspection_new);
-        nav_navin_upkram_new = (FrameLayout) findViewById(R.id.nav_navin_upkram_new);
-        nav_navin_upkram = (FrameLayout) findViewById(R.id.nav_navin_upkram);
+        nav_smc_inspection = findViewById(R.id.nav_smc_inspection);
+        nav_smc_inspection_new = findViewById(R.id.nav_smc_inspection_new);
+        nav_navin_upkram_new = findViewById(R.id.nav_navin_upkram_new);
+        nav_navin_upkram = findViewById(R.id.nav_navin_upkram);
 
         startAnimationRotat = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_three_sixty);
         animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
 
-        btn_sync = (ImageButton)findViewById(R.id.btn_sync);
+        btn_sync = findViewById(R.id.btn_sync);
 
         btn_sync.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -504,9 +504,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
             }
         });
 
-        nav_vastigruh_inspection = (FrameLayout) findViewById(R.id.nav_vastigruh_inspection);
+        nav_vastigruh_inspection = findViewById(R.id.nav_vastigruh_inspection);
 
-        nav_share_profile = (FrameLayout) findViewById(R.id.nav_share_profile);
+        nav_share_profile = findViewById(R.id.nav_share_profile);
         nav_share_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -558,8 +558,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
             }
         });
 
-        nav_logout_apo= (FrameLayout) findViewById(R.id.nav_logout_apo);
-        nav_vastigruh_inspection_list= (FrameLayout) findViewById(R.id.nav_vastigruh_inspection_list);
+        nav_logout_apo= findViewById(R.id.nav_logout_apo);
+        nav_vastigruh_inspection_list= findViewById(R.id.nav_vastigruh_inspection_list);
         txt_apo_name.setText(ses_apo_name);
         // A contact longer than 10 characters gets the str_u_dayas label. Ten characters or fewer
         // get the mobile-number label. For example, a 10-character value is shown as a mobile
@@ -862,8 +862,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 (Color.TRANSPARENT));
 
         startAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
         LinearLayout ll_success_dialog = dialog.findViewById(R.id.ll_success_dialog);
 
         ll_success_dialog.startAnimation(startAnimation);
@@ -919,7 +919,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 (Color.TRANSPARENT));
 
         startAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
         LinearLayout ll_success_dialog = dialog.findViewById(R.id.ll_success_dialog);
 
         ll_success_dialog.startAnimation(startAnimation);
@@ -8903,9 +8903,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
         // the default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         startAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        final Button btn_ok=(Button)dialog.findViewById(R.id.btn_ok);
-        final Button btn_cancel=(Button)dialog.findViewById(R.id.btn_cancel);
-        final LinearLayout ll_success_dialog=(LinearLayout)dialog.findViewById(R.id.ll_success_dialog);
+        final Button btn_ok=dialog.findViewById(R.id.btn_ok);
+        final Button btn_cancel=dialog.findViewById(R.id.btn_cancel);
+        final LinearLayout ll_success_dialog=dialog.findViewById(R.id.ll_success_dialog);
         ll_success_dialog.startAnimation(startAnimation);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {

@@ -94,18 +94,18 @@ public class Act_Enter_Contact extends AppCompatActivity {
             return;
         }
 
-        et_contact = (EditText) findViewById(R.id.et_contact);
-        et_name = (EditText) findViewById(R.id.et_name);
-        btn_send = (AppCompatButton) findViewById(R.id.btn_send);
+        et_contact = findViewById(R.id.et_contact);
+        et_name = findViewById(R.id.et_name);
+        btn_send = findViewById(R.id.btn_send);
 
 
-        sp_block = (Spinner) findViewById(R.id.sp_block);
-        sp_grampanchayat = (Spinner) findViewById(R.id.sp_grampanchayat);
-        sp_village = (Spinner) findViewById(R.id.sp_village);
+        sp_block = findViewById(R.id.sp_block);
+        sp_grampanchayat = findViewById(R.id.sp_grampanchayat);
+        sp_village = findViewById(R.id.sp_village);
 
-        progress_block = (ProgressBar) findViewById(R.id.progress_block);
-        progress_grampanchayat = (ProgressBar) findViewById(R.id.progress_grampanchayat);
-        progress_village = (ProgressBar) findViewById(R.id.progress_village);
+        progress_block = findViewById(R.id.progress_block);
+        progress_grampanchayat = findViewById(R.id.progress_grampanchayat);
+        progress_village = findViewById(R.id.progress_village);
 
         // Only the block list is loaded at start. The gram panchayat and village lists load later
         // through the spinner selection listeners.
@@ -253,9 +253,9 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
         startAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        LinearLayout ll_success_dialog = (LinearLayout) dialog.findViewById(R.id.ll_success_dialog);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        LinearLayout ll_success_dialog = dialog.findViewById(R.id.ll_success_dialog);
 
         ll_success_dialog.startAnimation(startAnimation);
 
@@ -292,10 +292,10 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
         startAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 
-        Button btn_success_ok = (Button) dialog.findViewById(R.id.btn_success_ok);
-        TextView txt_success_msg = (TextView) dialog.findViewById(R.id.txt_success_msg);
+        Button btn_success_ok = dialog.findViewById(R.id.btn_success_ok);
+        TextView txt_success_msg = dialog.findViewById(R.id.txt_success_msg);
         txt_success_msg.setText(dialog_msg);
-        LinearLayout ll_success_dialog = (LinearLayout) dialog.findViewById(R.id.ll_success_dialog);
+        LinearLayout ll_success_dialog = dialog.findViewById(R.id.ll_success_dialog);
 
         ll_success_dialog.startAnimation(startAnimation);
 

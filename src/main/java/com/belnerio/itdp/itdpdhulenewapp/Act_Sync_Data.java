@@ -72,9 +72,9 @@ public class Act_Sync_Data extends AppCompatActivity {
         ses_sync_status = sharedpreferences.getString("ses_sync_status", "");
         ses_share_msg= sharedpreferences.getString("ses_share_msg", "");
 
-        progress_load = (ProgressBar) findViewById(R.id.progress_load);
-        txt_fetch_deda = (TextView) findViewById(R.id.txt_fetch_deda);
-        btn_retry = (ImageView) findViewById(R.id.btn_retry);
+        progress_load = findViewById(R.id.progress_load);
+        txt_fetch_deda = findViewById(R.id.txt_fetch_deda);
+        btn_retry = findViewById(R.id.btn_retry);
 
         if (ses_sync_status.equals("yes")) {
             new Handler().postDelayed(new Runnable() {

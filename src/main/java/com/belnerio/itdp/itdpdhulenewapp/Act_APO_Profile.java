@@ -3750,7 +3750,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         // other accepted reply leaves the row in place.
                         if (m_sync_status.equals("Delete Sync") && result.trim().equals("1")) {
                             String funRes = db.delete_tbl_student_sankhya(m_ss_id);
-                            funRes.equals("1");
                         }
 
                         if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
@@ -3958,7 +3957,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         // The local row is deleted only when the server replies exactly "1".
                         if (m_sync_status.equals("Delete Sync") && result.trim().equals("1")) {
                             String funRes = db.delete_tbl_stock_register(m_sr_id);
-                            funRes.equals("1");
                         }
 
                         if (m_sync_status.equals("Not Sync") && result.trim().matches("[0-9]+")) {
@@ -5778,7 +5776,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         if (m_sync_status.equals("Delete Sync") && result.trim().equals("1")) {
 
                             String deleteComp = db.delete_bandhkam_inspection(m_bkm_id);
-                            deleteComp.equals("1");
                         }
                         // For a new record a numeric reply is stored as the server-side id, and
                         // the row is marked "Sync" so it is not sent again. update_id is passed as
@@ -5971,7 +5968,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                                 String ret_delTbl = db.delete_tbl_ashramshala_inspection_daily_images_new (m_ashram_img_id);
 
-                                ret_delTbl.equals("1");
 
                             }
 
@@ -6069,7 +6065,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     String ret_update_tbl_dep = db.update_tbl_department (c.getString("depart_id"),c.getString("department_name"),c.getString("status"),c.getString("dep_icon"),theByteArray,c.getString("apps_title"),c.getString("apps_link"),c.getString("apps_version"));
 
-                    ret_update_tbl_dep.equals("1");
 
                     // The chain moves to the next stage only from the last row. Earlier rows never
                     // trigger it, so each stage runs once per sync.
@@ -6246,7 +6241,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     String ret_update_tbl_hostel_type = db.update_tbl_hostel_type (c.getString("hostel_type_id"),c.getString("hostel_type"));
 
-                    ret_update_tbl_hostel_type.equals("1");
 
                     // Same rule as the department stage: the ashramshala fetch is started only
                     // while handling the last row, and on the add path only if that insert
@@ -6455,7 +6449,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     String ret_update_tbl_hostel_type = db.update_tbl_ashramshala_maste (c.getString("ashramshala_id"),c.getString("ashramshala_name"),c.getString("contact_no"),c.getString("address"),c.getString("jilha"),c.getString("taluka"),c.getString("varg"),c.getString("kramank_date"),c.getString("start_date"),c.getString("u_dayas"),c.getString("madhyam"),c.getString("hostel_type_id"),c.getString("depart_id"),c.getString("hos_latitude"),c.getString("hos_longtitude"),c.getString("remarks"),c.getString("hostel_type"),c.getString("department_name"),c.getString("hm_name"),c.getString("p_adhik"),c.getString("p_wn"),c.getString("p_ei"),c.getString("s_adhik"),c.getString("s_wn"),c.getString("s_ei"),c.getString("hm_name_p"),c.getString("contact_no_p"),c.getString("u_dayas_p"),c.getString("status"));
 
-                    ret_update_tbl_hostel_type.equals("1");
 
                     if (i == product.length() -1){
 
@@ -6651,7 +6644,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     // The update result is discarded, so on the update path the last row always
                     // moves the chain on, whatever the update returned.
-                    resUpdate.equals("1");
                     // The next step starts only after the last row is written. This keeps all of
                     // this step's rows in the database before the next request begins.
                     if(i == product.length() - 1) {
@@ -6792,7 +6784,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     String resUpdate = db.update_tbl_category(c.getString("category_id"), c.getString("category_name"), c.getString("status"));
                     // The update result is ignored, so the last updated row always continues the
                     // chain.
-                    resUpdate.equals("1");
                     if(i == product.length() - 1){
                         getSubCategory();
                     }
@@ -6903,7 +6894,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 if(db.count_tbl_sub_category(c.getString("sub_category_id")) == 1){
                     String resUpdate = db.update_tbl_sub_category(c.getString("sub_category_id"), c.getString("sub_category"), c.getString("category_id"), c.getString("status"));
                     // The update result is ignored, so the last updated row always continues.
-                    resUpdate.equals("1");
                     if(i == product.length() - 1){
                         getVikasYojna();
                     }
@@ -7046,7 +7036,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             c.getString("yojana_year_id"));
 
                     // The update result is ignored, so the last updated row always continues.
-                    resUpdate.equals("1");
                     if(i == product.length() - 1) {
                         get_Student_Sankhya();
                     }
@@ -7199,7 +7188,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             c.getString("generate_datetime"),
                             c.getString("uniq_ins_id"));
                     // The update result is ignored, so the last updated row always continues.
-                    resUpdate.equals("1");
                     // get_count_not_sync_stock runs before get_Stock_register here and in the
                     // insert branch below.
                     if(i == product.length() - 1){
@@ -7999,7 +7987,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 // of more than one, falls through to an insert.
                 if (cnt == 1) {
                     String res = db.update_tbl_item(c.getString("item_id"), c.getString("item_name"), c.getString("item_status"));
-                    res.equals("1");
                     // The next table is fetched only once the last row has been written. If the
                     // final row's insert returns false, or any row throws, the chain stops here.
                     // The later tables and the sync flag are then left as they were.
@@ -8136,7 +8123,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 int cnt = db.count_tbl_yojana_year(c.getString("yojana_year_id"));
                 if (cnt == 1) {
                     String res = db.update_tbl_yojana_year(c.getString("yojana_year_id"), c.getString("yojana_year"), c.getString("is_delete"));
-                    res.equals("1");
                     if (i == (product.length() - 1)) {
                         get_fetch_benificiary();
                     }
@@ -8253,7 +8239,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                             c.getString("cast_id"), c.getString("da_re_no"), c.getString("nb_finance"), c.getString("benificiary_involve"),
                             c.getString("first_install"), c.getString("sec_install"), c.getString("remarks"), c.getString("ins_date"), c.getString("ins_datetime"),
                             c.getString("is_delete"));
-                    res.equals("1");
                     if (i == (product.length() - 1)) {
                         get_fetch_about_us();
                     }
@@ -8366,7 +8351,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 int cnt = db.count_tbl_about_us(c.getString("about_us_id"));
                 if (cnt == 1) {
                     String res = db.update_tbl_about_us(c.getString("about_us_id"), c.getString("heading"), c.getString("about_us"), c.getString("is_delete"));
-                    res.equals("1");
                     if (i == (product.length() - 1)) {
                         get_tbl_guest();
                     }
@@ -8477,7 +8461,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 if (cnt == 1) {
                     String res = db.update_tbl_guest(c.getString("guest_id"), c.getString("guest_name"), c.getString("guest_designation"),
                             c.getString("guest_address"), c.getString("is_delete"));
-                    res.equals("1");
                     if (i == (product.length() - 1)) {
                         getPadname();
                     }
@@ -8667,7 +8650,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 int cnt = db.count_tbl_padname(c.getString("padname_id"));
                 if (cnt == 1) {
                     String res = db.update_tbl_padname(c.getString("padname_id"), c.getString("padname"), c.getString("pad_status"));
-                    res.equals("1");
                     if (i == (product.length() - 1)) {
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         // ses_sync_status becomes "yes" only here, in the insert branch below, or
@@ -8750,8 +8732,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                                     c.getString("is_delete")
                             );
 
-                    // The update result is checked but does not affect the sync status
-                    ii.equals("1");
                     // The flag is set only while handling the last row, so it marks that the loop
                     // reached the end.
                     if (i == product.length()-1) {

@@ -157,7 +157,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_department(c.getString("depart_id"), c.getString("department_name"), c.getString("status"),
                             c.getString("dep_icon"), theByteArray, c.getString("apps_title"), c.getString("apps_link"), c.getString("apps_version"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -214,22 +213,13 @@ public class Act_Sync_Data extends AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramUsername = "hideFirstIndex";
-                String paramAppsVersion = "Hide";
-
-                String paramUsername1 = "moreOption";
-                String paramAppsVersion1 = "No";
-
-                String paramUsername2 = "categoryLimit";
-                String paramAppsVersion2 = "yes";
-
                 BufferedReader bufferedReader;
                 String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
 
-                nameValuePairs.add(new BasicNameValuePair(paramUsername, paramAppsVersion));
-                nameValuePairs.add(new BasicNameValuePair(paramUsername1, paramAppsVersion1));
-                nameValuePairs.add(new BasicNameValuePair(paramUsername2, paramAppsVersion2));
+                nameValuePairs.add(new BasicNameValuePair("hideFirstIndex", "Hide"));
+                nameValuePairs.add(new BasicNameValuePair("moreOption", "No"));
+                nameValuePairs.add(new BasicNameValuePair("categoryLimit", "yes"));
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
                     HttpPost httpPost = new HttpPost(wa.WEB_URL + "department_fetch.php");
@@ -257,8 +247,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showDepartment();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -290,7 +279,6 @@ public class Act_Sync_Data extends AppCompatActivity {
 
                 if (count == 1) {
                     String res = db.update_tbl_hostel_type(c.getString("hostel_type_id"), c.getString("hostel_type"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -360,8 +348,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showAshramshalaPrakar();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -459,7 +446,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("remarks"), c.getString("hostel_type"), c.getString("department_name"), c.getString("hm_name"), c.getString("p_adhik"),
                             c.getString("p_wn"), c.getString("p_ei"), c.getString("s_adhik"), c.getString("s_wn"), c.getString("s_ei"),
                             c.getString("hm_name_p"), c.getString("contact_no_p"), c.getString("u_dayas_p"), c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -535,8 +521,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showAshramshala();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -601,7 +586,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("address"), c.getString("hostel_type_id"), c.getString("hostel_type"), c.getString("remarks"),
                             c.getString("depart_id"), c.getString("room_no"), c.getString("hos_latitude"), c.getString("hos_longtitude"),
                             c.getString("warden_name"), c.getString("hos_type"), c.getString("hos_addmsn_no"), c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -674,8 +658,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showVastigruh();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -712,7 +695,6 @@ public class Act_Sync_Data extends AppCompatActivity {
 
                 if (count == 1) {
                     String res = db.update_tbl_category(c.getString("category_id"), c.getString("category_name"), c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -783,8 +765,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showVikarYojnaCategory();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -823,7 +804,6 @@ public class Act_Sync_Data extends AppCompatActivity {
 
                 if (count == 1) {
                     String res = db.update_tbl_sub_category(c.getString("sub_category_id"), c.getString("sub_category"), c.getString("category_id"), c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -894,8 +874,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showSubCategory();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -958,7 +937,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("remarks"), c.getString("date_ins"), c.getString("uddesh_swarup"),
                             c.getString("patrata"), c.getString("sampark"), c.getString("pravesh_arj"),
                             c.getString("is_delete"), c.getString("status"), c.getString("gat"), c.getString("yojana_year_id"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1033,8 +1011,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showVikasYojna();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1066,7 +1043,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                     String res = db.update_tbl_docs_yojana(c.getString("docs_yojana_id"), c.getString("docs"),
                             c.getString("yojana_id"), c.getString("status_yojana"),
                             c.getString("is_delete"), c.getString("doc_title"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1138,8 +1114,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_tbl_docs_yojana();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1201,7 +1176,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("apo_password"), c.getString("officer_type_id"), c.getString("ashramshala_id"),
                             c.getString("hostel_id"), c.getString("central_kitchen_id"), c.getString("user_designation"),
                             c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1277,8 +1251,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showApo();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1321,7 +1294,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_gallary(c.getString("gallary_id"), c.getString("img_name"), c.getString("status"),
                             theByteArray);
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1394,8 +1366,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showGallery();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1451,7 +1422,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("no_two"), c.getString("email_id"),
                             c.getString("website"), c.getString("address"), c.getString("lat"),
                             c.getString("longitude"), c.getString("off_address"), c.getString("contact_status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1530,8 +1500,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showContactUs();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1571,7 +1540,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_item(c.getString("item_id"), c.getString("item_name"),
                             c.getString("item_status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1647,8 +1615,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showItem();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1686,7 +1653,6 @@ public class Act_Sync_Data extends AppCompatActivity {
 
                 if (count == 1) {
                     String res = db.update_tbl_yojana_year(c.getString("yojana_year_id"), c.getString("yojana_year"), c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1761,8 +1727,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_fetch_year();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1804,7 +1769,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                             c.getString("sec_install"), c.getString("remarks"),
                             c.getString("ins_date"), c.getString("ins_datetime"),
                             c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1887,8 +1851,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_fetch_benificiary();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -1923,7 +1886,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_about_us(c.getString("about_us_id"), c.getString("heading"),
                             c.getString("about_us"), c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -1999,8 +1961,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_fetch_about_us();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2035,7 +1996,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                     String res = db.update_tbl_guest(c.getString("guest_id"), c.getString("guest_name"),
                             c.getString("guest_designation"), c.getString("guest_address"),
                             c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -2111,8 +2071,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_tbl_guest();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2147,7 +2106,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                     String res = db.update_tbl_notifications(c.getString("notifi_id"), c.getString("notifications_type"),
                             c.getString("details"), c.getString("links"), c.getString("new_icon"),
                             c.getString("add_date"),c.getString("header"), c.getString("status"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -2223,8 +2181,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_tbl_notifications();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2258,7 +2215,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_standard(c.getString("standard_id"), c.getString("standard_name"),
                             c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -2331,8 +2287,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_tbl_standard();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2366,7 +2321,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     String res = db.update_tbl_smc_head(c.getString("head_id"), c.getString("head_name"),
                             c.getString("is_delete"));
-                    res.equals("1");
 
                     if (i == product.length() - 1) {
 
@@ -2442,8 +2396,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 progress_load.setVisibility(View.GONE);
                 txt_fetch_deda.setText(getResources().getString(R.string.str_done));
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     show_tbl_smc_head();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2469,14 +2422,11 @@ public class Act_Sync_Data extends AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramUsername2 = "categoryLimit";
-                String paramAppsVersion2 = "No";
-
                 BufferedReader bufferedReader;
                 String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<>();
 
-                nameValuePairs.add(new BasicNameValuePair(paramUsername2, paramAppsVersion2));
+                nameValuePairs.add(new BasicNameValuePair("categoryLimit", "No"));
 
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
@@ -2504,8 +2454,7 @@ public class Act_Sync_Data extends AppCompatActivity {
                 super.onPostExecute(result);
                 progress_load.setVisibility(View.GONE);
                 try {
-                    final String myJSON1 = result.trim();
-                    myJSON = myJSON1;
+                    myJSON = result.trim();
                     showPadname();
                 } catch (final Exception e) {
                     btn_retry.setVisibility(View.VISIBLE);
@@ -2552,7 +2501,6 @@ public class Act_Sync_Data extends AppCompatActivity {
                 if (count == 1) {
                     res = db.update_tbl_padname(c.getString("padname_id"), c.getString("padname"),
                             c.getString("pad_status"));
-                    res.equals("1");
 
                     SharedPreferences.Editor editor = sharedpreferences.edit();
                     editor.putString("ses_sync_status", "yes");

@@ -1057,14 +1057,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
         // Same split as the ashram badge, but keyed on the hostel id.
         if (!ses_hostel_id.equals("0") && !ses_hostel_id.equals("")) {
             try {
-                Cursor c_count_ashram_daily = db.count_not_sync_vastigruh_inspection(ses_apo_id);
-                txt_badge_vastigruh.setText(String.valueOf(c_count_ashram_daily.getCount()));
-                if (c_count_ashram_daily.getCount() > 0) {
+                Cursor c_count_vastigruh_inspection = db.count_not_sync_vastigruh_inspection(ses_apo_id);
+                txt_badge_vastigruh.setText(String.valueOf(c_count_vastigruh_inspection.getCount()));
+                if (c_count_vastigruh_inspection.getCount() > 0) {
                     txt_badge_vastigruh.setVisibility(View.VISIBLE);
                 } else {
                     txt_badge_vastigruh.setVisibility(View.GONE);
                 }
-                c_count_ashram_daily.close();
+                c_count_vastigruh_inspection.close();
             } catch (Exception e) {
             }
         } else if (!ses_officer_type_id.equals("0")) {
@@ -1089,14 +1089,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
         // untouched.
         if (!ses_officer_type_id.equals("0")) {
             try {
-                Cursor c_count_ashram_daily = db.count_not_sync_vikas_yojna_inspection(ses_apo_id);
-                txt_badge_vikas_yojana.setText(String.valueOf(c_count_ashram_daily.getCount()));
-                if (c_count_ashram_daily.getCount() > 0) {
+                Cursor c_count_vikas_yojna_inspection = db.count_not_sync_vikas_yojna_inspection(ses_apo_id);
+                txt_badge_vikas_yojana.setText(String.valueOf(c_count_vikas_yojna_inspection.getCount()));
+                if (c_count_vikas_yojna_inspection.getCount() > 0) {
                     txt_badge_vikas_yojana.setVisibility(View.VISIBLE);
                 } else {
                     txt_badge_vikas_yojana.setVisibility(View.GONE);
                 }
-                c_count_ashram_daily.close();
+                c_count_vikas_yojna_inspection.close();
             } catch (Exception e) {
             }
         }
@@ -1108,14 +1108,14 @@ public class Act_APO_Profile extends AppCompatActivity  {
         // Same rule as the vikas yojana badge: the officer type must not be "0".
         if (!ses_officer_type_id.equals("0")) {
             try {
-                Cursor c_count_ashram_daily = db.count_not_sync_bandhkam_inspection(ses_apo_id);
-                txt_badge_bandhkam.setText(String.valueOf(c_count_ashram_daily.getCount()));
-                if (c_count_ashram_daily.getCount() > 0) {
+                Cursor c_count_bandhkam_inspection = db.count_not_sync_bandhkam_inspection(ses_apo_id);
+                txt_badge_bandhkam.setText(String.valueOf(c_count_bandhkam_inspection.getCount()));
+                if (c_count_bandhkam_inspection.getCount() > 0) {
                     txt_badge_bandhkam.setVisibility(View.VISIBLE);
                 } else {
                     txt_badge_bandhkam.setVisibility(View.GONE);
                 }
-                c_count_ashram_daily.close();
+                c_count_bandhkam_inspection.close();
             } catch (Exception e) {
             }
         }
@@ -1713,7 +1713,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_karmchari_id = m_karmchari_id;
                 String s_uniq_ins_id = m_uniq_ins_id;
 
-                String paramsString = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -1757,13 +1757,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         // arrives as "1\n". The result handler trims before comparing.
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
                 // Stays null when the request fails with an I/O or protocol error.
-                return paramsString;
+                return result;
             }
 
             /**
@@ -1903,7 +1903,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_vid_pat_id = m_vid_pat_id;
                 String s_uniq_ins_id = m_uniq_ins_id;
 
-                String paramsString = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -1941,12 +1941,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paramsString;
+                return result;
             }
 
             @Override
@@ -2092,7 +2092,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_abh_aa_id = m_abh_aa_id;
                 String s_uniq_ins_id = m_uniq_ins_id;
 
-                String paramsString = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -2128,12 +2128,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
 
-                return paramsString;
+                return result;
             }
 
             /**
@@ -2299,7 +2299,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
 
-                String paramsString = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -2332,12 +2332,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
 
-                return paramsString;
+                return result;
             }
 
             @Override
@@ -2474,7 +2474,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
 
 
-                String paramsString = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -2505,12 +2505,12 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
 
-                return paramsString;
+                return result;
             }
 
             @Override
@@ -2555,9 +2555,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
         String samiti_pramukh= "";
         String samiti_sadsya_sankhya= "";
         String samityacha_tapshil_shera= "";
-        String close_collect= "";
-        String ins_app_id= "";
-        String react_flag = "";
+        String generate_status= "";
+        String ashram_ins_id= "";
+        String sync_status = "";
 
         int x = 0;
         try {
@@ -2579,12 +2579,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         samiti_pramukh = samiti_pramukh+ cursor.getString(cursor.getColumnIndex("samiti_pramukh")) + "||";
                         samiti_sadsya_sankhya = samiti_sadsya_sankhya+ cursor.getString(cursor.getColumnIndex("samiti_sadsya_sankhya")) + "||";
                         samityacha_tapshil_shera = samityacha_tapshil_shera+ cursor.getString(cursor.getColumnIndex("samityacha_tapshil_shera")) + "||";
-                        // The ashram_ins_id column travels as ins_app_id and is posted as
-                        // s_ashram_ins_id. Likewise generate_status goes out as close_collect and
-                        // sync_status as react_flag.
-                        ins_app_id = ins_app_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
-                        close_collect = close_collect+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
-                        react_flag= react_flag+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
+                        ashram_ins_id = ashram_ins_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
+                        generate_status = generate_status+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
+                        sync_status= sync_status+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
                         uniq_ins_id = uniq_ins_id + cursor.getString(cursor.getColumnIndex("uniq_ins_id")) + "||";
                         x++;
                         cursor.moveToNext();
@@ -2595,7 +2592,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 // The arguments are all Strings, so the compiler cannot catch a swapped pair.
                 // Their order must match mAddSamityachaTapshil's parameter order, with ai_id,
                 // sm_id and uniq_ins_id last.
-                mAddSamityachaTapshil(ins_app_id, samitiche_nav, samiti_pramukh, samiti_sadsya_sankhya,  samityacha_tapshil_shera, close_collect, react_flag,
+                mAddSamityachaTapshil(ashram_ins_id, samitiche_nav, samiti_pramukh, samiti_sadsya_sankhya,  samityacha_tapshil_shera, generate_status, sync_status,
                         ai_id, sm_id, uniq_ins_id);
             }else {
                 fetch_tbl_abhilekh_aadhava();
@@ -2637,7 +2634,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_ai_id=m_ai_id;
                 String s_sm_id=m_sm_id;
                 String s_uniq_ins_id=m_uniq_ins_id;
-                String paramString = null;
+                String result = null;
                 String postURL = "";
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("s_ashram_ins_id",s_ashram_ins_id));
@@ -2672,7 +2669,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         stringBuilder.append(rd + "\n");
                     }
 
-                    paramString = stringBuilder.toString();
+                    result = stringBuilder.toString();
                 } catch (ClientProtocolException e) {
 
                 } catch (IOException e) {
@@ -2680,7 +2677,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 }
                 // The result stays null when the request fails. The trim in onPostExecute then
                 // throws, that is caught, and the chain still moves on.
-                return paramString;
+                return result;
             }
 
             @Override
@@ -2736,9 +2733,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
         String shek_takte= "";
         String varg_sajavat= "";
         String abhilekh_aadhava_nondhvahi= "";
-        String close_collect= "";
-        String ins_app_id= "";
-        String react_flag = "";
+        String generate_status= "";
+        String ashram_ins_id= "";
+        String sync_status = "";
         int x = 0;
         try {
             Cursor cursor = db.sync_abhilekh_aadhava();
@@ -2759,9 +2756,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         shek_takte= shek_takte + cursor.getString(cursor.getColumnIndex("shek_takte")) + "||";
                         varg_sajavat= varg_sajavat + cursor.getString(cursor.getColumnIndex("varg_sajavat")) + "||";
                         abhilekh_aadhava_nondhvahi= abhilekh_aadhava_nondhvahi + cursor.getString(cursor.getColumnIndex("abhilekh_aadhava_nondhvahi")) + "||";
-                        ins_app_id = ins_app_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
-                        close_collect = close_collect+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
-                        react_flag= react_flag+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
+                        ashram_ins_id = ashram_ins_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
+                        generate_status = generate_status+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
+                        sync_status= sync_status+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
                         uniq_ins_id = uniq_ins_id + cursor.getString(cursor.getColumnIndex("uniq_ins_id")) + "||";
                         x++;
                         cursor.moveToNext();
@@ -2771,8 +2768,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 // The fifteen String arguments must follow mAddAbhilekhAadhava's parameter order
                 // exactly. A swap sends values under the wrong field name without any error.
-                mAddAbhilekhAadhava(ins_app_id, abhilekh_aadhava_eyata, varg_hajeri, deinik_tachan, varshik_niyojan, vethapatrak, eyata_bord,
-                        shek_takte,varg_sajavat, abhilekh_aadhava_nondhvahi, close_collect, react_flag,
+                mAddAbhilekhAadhava(ashram_ins_id, abhilekh_aadhava_eyata, varg_hajeri, deinik_tachan, varshik_niyojan, vethapatrak, eyata_bord,
+                        shek_takte,varg_sajavat, abhilekh_aadhava_nondhvahi, generate_status, sync_status,
                         ai_id, ab_id, uniq_ins_id);
             }else {
                 fetch_tbl_aaharcha_ahaval();
@@ -2817,7 +2814,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_ab_id=m_ab_id;
                 String s_uniq_ins_id=m_uniq_ins_id;
 
-                String paramString = null;
+                String result = null;
                 String postURL = "";
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("s_ashram_ins_id",s_ashram_ins_id));
@@ -2853,13 +2850,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         stringBuilder.append(rd + "\n");
                     }
 
-                    paramString = stringBuilder.toString();
+                    result = stringBuilder.toString();
                 } catch (ClientProtocolException e) {
 
                 } catch (IOException e) {
 
                 }
-                return paramString;
+                return result;
             }
 
             @Override
@@ -2920,9 +2917,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
         String stock_book_shilak= "";
         String pratyaksh_shilak= "";
         String aadhlun_aalela_kami_adhik= "";
-        String close_collect= "";
-        String ins_app_id= "";
-        String react_flag = "";
+        String generate_status= "";
+        String ashram_ins_id= "";
+        String sync_status = "";
         int x = 0;
         try {
             Cursor cursor = db.sync_aaharcha_ahaval();
@@ -2938,9 +2935,9 @@ public class Act_APO_Profile extends AppCompatActivity  {
                         stock_book_shilak = stock_book_shilak+ cursor.getString(cursor.getColumnIndex("stock_book_shilak")) + "||";
                         pratyaksh_shilak = pratyaksh_shilak+ cursor.getString(cursor.getColumnIndex("pratyaksh_shilak")) + "||";
                         aadhlun_aalela_kami_adhik = aadhlun_aalela_kami_adhik+ cursor.getString(cursor.getColumnIndex("aadhlun_aalela_kami_adhik")) + "||";
-                        ins_app_id = ins_app_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
-                        close_collect = close_collect+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
-                        react_flag= react_flag+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
+                        ashram_ins_id = ashram_ins_id+ cursor.getString(cursor.getColumnIndex("ashram_ins_id")) + "||";
+                        generate_status = generate_status+ cursor.getString(cursor.getColumnIndex("generate_status")) + "||";
+                        sync_status= sync_status+ cursor.getString(cursor.getColumnIndex("sync_status")) + "||";
                         uniq_ins_id = uniq_ins_id + cursor.getString(cursor.getColumnIndex("uniq_ins_id")) + "||";
                         x++;
                         cursor.moveToNext();
@@ -2950,8 +2947,8 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 // The argument order must match mAddAaharchaAhaval's parameters, with ai_id, aa_id
                 // and uniq_ins_id last.
-                mAddAaharchaAhaval(ins_app_id, vastuche_nav, stock_book_shilak, pratyaksh_shilak,
-                        aadhlun_aalela_kami_adhik, close_collect, react_flag,
+                mAddAaharchaAhaval(ashram_ins_id, vastuche_nav, stock_book_shilak, pratyaksh_shilak,
+                        aadhlun_aalela_kami_adhik, generate_status, sync_status,
                         ai_id, aa_id, uniq_ins_id);
             }else {
                 fetch_vastigruh_inspection_list();
@@ -5884,7 +5881,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 String s_photo_prakar          = m_photo_prakar;
                 String s_img_title          = m_img_title;
 
-                String paymentResponse        = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("s_ashram_img_id"              , s_ashram_img_id));
@@ -5911,7 +5908,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     // scripts reach the server intact.
                     httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 
-                    // A network or protocol failure leaves paymentResponse null, and onPostExecute
+                    // A network or protocol failure leaves result null, and onPostExecute
                     // receives null.
                     HttpResponse response = httpClient.execute(httpPost);
                     HttpEntity entity     = response.getEntity();
@@ -5931,7 +5928,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
 
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
 
@@ -5939,7 +5936,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 }
 
-                return paymentResponse;
+                return result;
 
             }
 
@@ -6135,7 +6132,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paymentResponse = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 // These three fields are sent as fixed values on every department fetch.
@@ -6166,7 +6163,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
 
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
 
@@ -6174,7 +6171,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 }
 
-                return paymentResponse;
+                return result;
 
             }
 
@@ -6295,7 +6292,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paymentResponse = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -6319,7 +6316,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
 
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
 
@@ -6327,7 +6324,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 }
 
-                return paymentResponse;
+                return result;
 
             }
 
@@ -6502,7 +6499,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paymentResponse = null;
+                String result = null;
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
@@ -6526,7 +6523,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                     }
 
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
 
                 } catch (ClientProtocolException e) {
 
@@ -6534,7 +6531,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
                 }
 
-                return paymentResponse;
+                return result;
 
             }
 
@@ -7381,7 +7378,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramsString = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("send_apo_id", ses_apo_id));
 
@@ -7400,13 +7397,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paramsString;
+                return result;
             }
 
             protected void onPostExecute(String result) {
@@ -7488,7 +7485,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramsString = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 try {
@@ -7506,13 +7503,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paramsString;
+                return result;
             }
 
             protected void onPostExecute(String result) {
@@ -7659,7 +7656,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramsString = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 try {
@@ -7677,13 +7674,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paramsString;
+                return result;
             }
 
             protected void onPostExecute(String result) {
@@ -7782,7 +7779,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramsString = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 try {
@@ -7800,13 +7797,13 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
 
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paramsString;
+                return result;
             }
 
             protected void onPostExecute(String result) {
@@ -7897,7 +7894,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
             @Override
             protected String doInBackground(String... params) {
 
-                String paramsString = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 try {
@@ -7914,7 +7911,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paramsString = sb.toString();
+                    result = sb.toString();
 
 
                 } catch (ClientProtocolException e) {
@@ -7922,7 +7919,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 } catch (Exception e) {
 
                 }
-                return paramsString;
+                return result;
             }
 
             protected void onPostExecute(String result) {

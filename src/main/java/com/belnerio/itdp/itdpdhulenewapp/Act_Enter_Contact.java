@@ -163,7 +163,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 String s_village_id = m_village_id;
 
 
-                String paymentResponse = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 nameValuePairs.add(new BasicNameValuePair("s_block_id", s_block_id));
@@ -193,13 +193,13 @@ public class Act_Enter_Contact extends AppCompatActivity {
                         // of "user exist\n" compares equal to "user exist".
                         sb.append(line + "\n");
                     }
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
                 // Stays null when the request throws, and onPostExecute then shows the failure
                 // toast.
-                return paymentResponse;
+                return result;
             }
 
             @Override
@@ -388,7 +388,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
             @Override
             protected String doInBackground(String... params) {
 
-                String paymentResponse = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
                 // The same "hideFirstIndex" pair is sent with all three list fetches.
@@ -410,11 +410,11 @@ public class Act_Enter_Contact extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paymentResponse;
+                return result;
             }
 
             @Override
@@ -511,7 +511,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
 
                 String s_block_id = m_block_id;
 
-                String paymentResponse = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("hideFirstIndex", "Hide"));
                 nameValuePairs.add(new BasicNameValuePair("s_block_id", s_block_id));
@@ -532,11 +532,11 @@ public class Act_Enter_Contact extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paymentResponse;
+                return result;
             }
 
             @Override
@@ -625,7 +625,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 String s_block_id = m_block_id;
                 String s_gp_id = m_gp_id;
 
-                String paymentResponse = null;
+                String result = null;
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                 nameValuePairs.add(new BasicNameValuePair("hideFirstIndex", "Hide"));
                 nameValuePairs.add(new BasicNameValuePair("s_block_id", s_block_id));
@@ -647,11 +647,11 @@ public class Act_Enter_Contact extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    paymentResponse = sb.toString();
+                    result = sb.toString();
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
-                return paymentResponse;
+                return result;
             }
 
             @Override

@@ -370,7 +370,6 @@ public class Act_APO_Login extends AppCompatActivity {
         try {
             JSONObject jsonObj = new JSONObject(myJSON);
             product= jsonObj.getJSONArray("result");
-            int y = product.length();
 
 
             String[] about_us_id = new String[product.length()];
@@ -479,9 +478,9 @@ public class Act_APO_Login extends AppCompatActivity {
 
 
 
-    //show Login Shop
+    //show Login Apo
 
-    protected void ShowLoginShop() {
+    protected void showLoginApo() {
         try {
             JSONObject jsonObj = new JSONObject(myJSON);
             product = jsonObj.getJSONArray("result");
@@ -552,10 +551,10 @@ public class Act_APO_Login extends AppCompatActivity {
 
     // Apo Login Fetch
 
-    public void getLoginShop(String shopContact, String shopPassword) {
+    public void getLoginApo(String apoContact, String apoPassword) {
         class SendPostReqAsyncTask extends AsyncTask<String, Void, String> {
-            String send_shopContact = shopContact;
-            String send_shopPassword = shopPassword;
+            String send_apoContact = apoContact;
+            String send_apoPassword = apoPassword;
 
             @Override
             protected void onPreExecute() {
@@ -569,8 +568,8 @@ public class Act_APO_Login extends AppCompatActivity {
 
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 
-                nameValuePairs.add(new BasicNameValuePair("send_apo_contact", send_shopContact));
-                nameValuePairs.add(new BasicNameValuePair("send_apo_password", send_shopPassword));
+                nameValuePairs.add(new BasicNameValuePair("send_apo_contact", send_apoContact));
+                nameValuePairs.add(new BasicNameValuePair("send_apo_password", send_apoPassword));
 
                 try {
 
@@ -612,7 +611,7 @@ public class Act_APO_Login extends AppCompatActivity {
                         Toast.makeText(Act_APO_Login.this, "Failed...While Login into Your Account.!!", Toast.LENGTH_LONG).show();
                     } else {
                         myJSON = result;
-                        ShowLoginShop();
+                        showLoginApo();
 
                     }
 
@@ -625,7 +624,7 @@ public class Act_APO_Login extends AppCompatActivity {
 
 
         SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
-        sendPostReqAsyncTask.execute(shopContact, shopPassword);
+        sendPostReqAsyncTask.execute(apoContact, apoPassword);
     }
 
     public void startProgress() {

@@ -1155,7 +1155,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
         try {
             Cursor c = db.get_ashramshala_inspection_apo_list_sync(ses_apo_id);
             if (c.getCount() > 0) {
-                int count = c.getCount();
                 int i = 0;
                 if (c.moveToFirst()) {
                     while (!c.isAfterLast()) {
@@ -3099,7 +3098,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
                 // The next table is reached from here only when this list is empty. With rows
                 // present, the chain continues from the per-row uploads instead.
                 if (gig_cursor.getCount() > 0) {
-                    int f_n = gig_cursor.getCount();
                     if (gig_cursor.moveToFirst()) {
                         while (!gig_cursor.isAfterLast()) {
                             // Each getColumnIndex call must find its column in this cursor. A
@@ -3597,7 +3595,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
             // With no rows to send, this stage is skipped and the stock register stage starts at
             // once.
             if (cursor.getCount() > 0) {
-                int cntt = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
 
@@ -3805,7 +3802,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
             // With no rows to send, this stage is skipped and the vikas yojna list starts at once.
             if (cursor.getCount() > 0) {
-                int cntt = cursor.getCount();
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {
 
@@ -4006,7 +4002,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
 
             if(res_vy_ins.getCount()>0)
             {
-                int result_count = res_vy_ins.getCount();
 
                 try
                 {
@@ -5809,7 +5804,6 @@ public class Act_APO_Profile extends AppCompatActivity  {
         try {
             Cursor cursor =db.sync_tbl_ashramshala_inspection_daily_images_list();
             if(cursor.getCount()>0){
-                int totalRec = cursor.getCount();
                 int j=0;
                 if (cursor.moveToFirst()) {
                     while (!cursor.isAfterLast()) {

@@ -132,7 +132,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
                 } else if (str_village_id.equals("")) {
                     Toast.makeText(Act_Enter_Contact.this, getResources().getString(R.string.str_gaav_select), Toast.LENGTH_SHORT).show();
                 } else {
-                    showConfirmDialogeInspection(Act_Enter_Contact.this, str_block_id, s_contact, s_name, str_gp_id, str_village_id);
+                    showConfirmRegisterDialog(Act_Enter_Contact.this, str_block_id, s_contact, s_name, str_gp_id, str_village_id);
                 }
 
             }
@@ -242,7 +242,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
      * Confirmation step between validation and the network call. It is not cancelable by back or
      * outside touch, so only the two buttons close it.
      */
-    public void showConfirmDialogeInspection(final Activity activity, final String m_block_id, final String m_contact_number, final String m_name, final String m_gp_id, final String m_village_id) {
+    public void showConfirmRegisterDialog(final Activity activity, final String m_block_id, final String m_contact_number, final String m_name, final String m_gp_id, final String m_village_id) {
 
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

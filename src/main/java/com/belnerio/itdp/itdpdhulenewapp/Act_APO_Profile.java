@@ -654,7 +654,7 @@ public class Act_APO_Profile extends AppCompatActivity  {
                     editor.putString("ses_GEOFENCE_ID_STAN_UNI", "STAN_UNI");
                     // Only the latitude is trimmed before storing. The extras below pass the
                     // untrimmed str_lati.
-                    editor.putString("ses_LAT", str_lati.trim().toString());
+                    editor.putString("ses_LAT", str_lati.trim());
                     editor.putString("ses_LONG", str_long);
                     editor.putString("ses_title_department_name", str_designation);
                     editor.commit();

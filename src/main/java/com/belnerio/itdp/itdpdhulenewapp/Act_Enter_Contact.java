@@ -342,7 +342,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
             sp_block.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    str_block_id = block_id[position].toString();
+                    str_block_id = block_id[position];
                     // The ids chosen under the previous block no longer hold.
                     str_gp_id = "";
                     str_village_id = "";
@@ -465,7 +465,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
             sp_grampanchayat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    str_gp_id = gp_id[position].toString();
+                    str_gp_id = gp_id[position];
                     str_village_id = "";
                     TextView tv_onselect = (TextView) parent.getChildAt(0);
                     tv_onselect.setTextColor(Act_Enter_Contact.this.getResources().getColor(R.color.colorBlack));
@@ -585,7 +585,7 @@ public class Act_Enter_Contact extends AppCompatActivity {
             sp_village.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    str_village_id = village_id[position].toString();
+                    str_village_id = village_id[position];
                     TextView tv_onselect = (TextView) parent.getChildAt(0);
                     tv_onselect.setTextColor(Act_Enter_Contact.this.getResources().getColor(R.color.colorBlack));
                     tv_onselect.setGravity(Gravity.LEFT);

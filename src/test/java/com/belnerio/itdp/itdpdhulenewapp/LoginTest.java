@@ -37,7 +37,8 @@ public class LoginTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Steps.settle();
         server.stop();
     }
 

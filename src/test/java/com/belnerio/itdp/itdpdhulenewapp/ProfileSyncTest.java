@@ -51,7 +51,8 @@ public class ProfileSyncTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Steps.settle();
         server.stop();
     }
 
@@ -163,6 +164,7 @@ public class ProfileSyncTest {
         try {
             Steps.profile("9876543210", "officer123").findViewById(R.id.btn_sync).performClick();
             Steps.waitFor("the step after the scheme upload", () -> asked.contains("/sync_ashramshala_inspection_insert.php"));
+            Steps.settle();
         } finally {
             failing.stop(0);
         }

@@ -42,7 +42,8 @@ public class ProfileTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Steps.settle();
         server.stop();
     }
 

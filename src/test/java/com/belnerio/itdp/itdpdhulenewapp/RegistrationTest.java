@@ -36,7 +36,8 @@ public class RegistrationTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Steps.settle();
         server.stop();
     }
 

@@ -3,6 +3,7 @@ package com.belnerio.itdp.itdpdhulenewapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubserver.WebServer;
@@ -49,6 +51,23 @@ final class Steps {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs the main looper until no AsyncTask is left running or waiting, with no reply still to
+     * deliver, so that nothing a test started reaches the next one. Call it before the server stops.
+     * It must hold twice in a row: a pool thread that has just taken a task counts as idle for an
+     * instant before it starts the task.
+     */
+    static void settle() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int[] quiet = {0};
+        waitFor("the AsyncTasks to end", () -> {
+            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] == 2;
+        });
     }
 
     /** Runs the first download (Act_Sync_Data) until it opens the home screen. */

@@ -35,7 +35,8 @@ public class SyncDataTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Steps.settle();
         server.stop();
     }
 
